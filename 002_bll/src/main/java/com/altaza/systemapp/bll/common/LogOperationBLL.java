@@ -1,0 +1,65 @@
+package com.altaza.systemapp.bll.common;
+
+import com.altaza.common.base.BaseBLL;
+import com.altaza.common.common.model.Page;
+import com.altaza.common.common.model.TlLogOperation;
+import com.altaza.systemapp.ibll.common.ILogOperationBLL;
+import com.altaza.systemapp.idal.common.ILogOperationDAL;
+
+import java.util.Date;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LogOperationBLL extends BaseBLL implements ILogOperationBLL
+{
+    static final Logger logger = LoggerFactory.getLogger(LogOperationBLL.class);
+
+    private ILogOperationDAL LogOperationDAL;
+
+    @Override
+    public void initalize()
+    {
+        // The DAO is fetched by bean name "LogOperationDAO" and also set as mainDAL, so the
+        // inherited base operations use the same DAO.
+        LogOperationDAL = (ILogOperationDAL) ctx.getBean("LogOperationDAO");
+        mainDAL = LogOperationDAL;
+    }
+
+    @Override
+    public Page query(final String vc2content,
+            final Integer start,
+            final Integer limit,
+            final String datstart,
+            final String datend,
+            final String numopertypeid,
+            final String username)
+    {
+        return LogOperationDAL.query(vc2content, start, limit, datstart, datend, numopertypeid, username);
+    }
+
+    @Override
+    public void save(String operationTypeKey, String operationKey, String detail, String ip, String userName, Integer userId)
+            throws Exception
+    {
+        TlLogOperation depLogOperation = new TlLogOperation();
+        depLogOperation.setDatopertime(new Date());
+        depLogOperation.setVc2operip(ip);
+        // Integer.parseInt throws NumberFormatException on a null or non-numeric key, so the
+        // four-argument overload below always throws before anything is saved.
+        depLogOperation.setNumopertypeid(Integer.parseInt(operationTypeKey));
+        depLogOperation.setVc2bopername(operationKey);
+        depLogOperation.setNumoperid(userId);
+        depLogOperation.setVc2operename(userName);
+        depLogOperation.setVc2operdetail(detail);
+        LogOperationDAL.save(depLogOperation);
+    }
+
+    @Override
+    public void save(String detail, String ip, String userName, Integer userId) throws Exception
+    {
+        // Passes null as the operation type key, which goes into Integer.parseInt in the
+        // six-argument save.
+        save(null, null, detail, ip, userName, userId);
+    }
+}

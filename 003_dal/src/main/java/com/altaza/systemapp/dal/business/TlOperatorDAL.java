@@ -1,0 +1,78 @@
+package com.altaza.systemapp.dal.business;
+
+import com.altaza.common.base.BaseDAL;
+import com.altaza.common.common.model.Page;
+import com.altaza.common.common.model.PageSQL;
+import com.altaza.common.common.model.SimpleSQL;
+import com.altaza.systemapp.idal.business.ITlOperatorDAL;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class TlOperatorDAL 
+					extends BaseDAL 
+								implements ITlOperatorDAL{
+
+    private static final long serialVersionUID = 6148908583190790805L;
+    protected static final Logger logger = LoggerFactory.getLogger(BaseDAL.class);
+    public SimpleSQL queryByNameSS;
+    public String queryByArgsString;
+    public PageSQL queryByArgsPS;
+    public SimpleSQL updateSS;
+    public SimpleSQL queryAll;
+
+	public void setQueryByNameSS(SimpleSQL queryByNameSS){
+        this.queryByNameSS=queryByNameSS;
+    }
+
+	public void setQueryByArgsString(String queryByArgsString) {
+        this.queryByArgsString = queryByArgsString;
+    }
+
+
+	public void setQueryByArgsPS(PageSQL queryByArgsPS){
+        this.queryByArgsPS=queryByArgsPS;
+    }
+
+	public void setUpdateSS(SimpleSQL updateSS){
+        this.updateSS=updateSS;
+    }
+
+    public List<?> queryByName(Object...args)
+    throws Exception {
+        final List<?> list =
+        queryListByArgs(queryByNameSS,args);
+        return list;
+    }
+    
+    public List<?> queryAll()
+    throws Exception {
+        final List<?> list =
+        queryListByArgs(queryAll);
+        return list;
+    }
+
+	public SimpleSQL getQueryAll() {
+		return queryAll;
+	}
+
+	public void setQueryAll(SimpleSQL queryAll) {
+		this.queryAll = queryAll;
+	}
+
+    public Page queryByTime(Long start,Long limit,Object...args)
+    throws Exception {
+        final Page _page =
+        queryPageByArgs(queryByArgsPS,start,limit,args);
+        return _page;
+    }
+
+    public int executeUpdateByName(Object...args)
+    throws Exception {
+        final int _count =
+        executeUpdateByArgs(updateSS,args);
+        return _count;
+    }
+}

@@ -1,0 +1,45 @@
+package com.altaza.systemapp.ibll.business;
+
+import com.altaza.common.common.model.Page;
+import com.altaza.systemapp.ibll.common.IBaseBLL;
+
+import java.util.List;
+
+/**
+ * 标准Content公用BLL接口
+ * 
+ */
+public interface ITlOperatorBLL extends IBaseBLL {
+
+    /*-----------------------------------------------------------------------------------
+     * 以下涉及数据字典的业务由框架提供支持,若需差异的查询可参考一下例子...
+     * -----------------------------------------------------------------------------------*/
+    
+    /**
+     * @param args 查询语句ID及查询条件
+     * @return
+     */
+    public List<?> queryByName(Object... args) throws Exception;
+
+
+	/**
+	 * Returns every operator without paging or filters.
+	 */
+	public List<?> queryAll() throws Exception;
+
+	/**
+	 * Paged query bounded by beginTime and endTime; args hold the statement ID and query
+	 * conditions.
+	 */
+	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+
+    /**
+     * 按名称执行SQL操作
+     * 
+     * @param params
+     *            params[0]: 语句ID, params[1] ...后为参数
+     * @return
+     */
+    public int executeUpdateByName(Object... params) throws Exception;
+    
+}

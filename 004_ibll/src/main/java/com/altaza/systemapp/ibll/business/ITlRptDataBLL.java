@@ -1,0 +1,34 @@
+package com.altaza.systemapp.ibll.business;
+
+import com.altaza.systemapp.ibll.common.IBaseBLL;
+
+import java.util.List;
+
+/**
+ * 报表数据Service接口
+ * 
+ */
+public interface ITlRptDataBLL extends IBaseBLL {
+    /**
+     * 根据节点id及数据类型，查询节点数据总共多少条
+     * 
+     * @param nodeID
+     * @param dataType
+     * @return
+     * @throws Exception
+     */
+    public int queryRptDataTotalCount(String nodeID, String dataType) throws Exception;
+
+    /**
+     * 根据节点id分页查询节点数据
+     * 
+     * @param nodeID
+     * @param orderCondition
+     * @param pageIndex
+     * @param pageSize
+     * @return
+     * @throws Exception
+     */
+    public List<?> queryRptDataByNodeID(String nodeID, String orderCondition, String pageIndex, String pageSize) throws Exception;
+
+}

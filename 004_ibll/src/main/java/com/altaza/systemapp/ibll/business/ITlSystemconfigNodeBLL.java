@@ -1,0 +1,44 @@
+package com.altaza.systemapp.ibll.business;
+
+import com.altaza.common.common.model.Page;
+import com.altaza.systemapp.ibll.common.IBaseBLL;
+
+import java.util.List;
+
+/**
+ * Business-layer contract for system config nodes. It extends the ibll.common IBaseBLL, not the
+ * com.altaza.common.base one used by the log and bulletin interfaces. Paging takes boxed Long, so
+ * null can be passed and implementations decide its handling.
+ */
+public interface ITlSystemconfigNodeBLL extends IBaseBLL {
+    /**
+     * 分页查询节点，并且此节点未被使用
+     * 
+     * @param pageIndex
+     * @param pageSize
+     * @param conditions
+     * @return
+     * @throws Exception
+     */
+    public Page queryConfigNodeListByArgs(Long pageIndex, Long pageSize, Object... conditions) throws Exception;
+
+    /**
+     * 此方法返回绑定到系统图上的配置xmlstr
+     * 
+     * @param industryType
+     * @param systemId
+     * @return
+     * @throws Exception
+     */
+    public String getSystemConfigXmlStr(String industryType, String systemId) throws Exception;
+
+    /**
+     * 查询行业类型下已经使用的全部节点，需要返回节点名称，节点ID,父节点id,如果有
+     * 
+     * @param industryType
+     * @return
+     * @throws Exception
+     */
+    public List queryAllUsedNodeByIndustry(String industryType) throws Exception;
+
+}

@@ -1,0 +1,39 @@
+package com.altaza.systemapp.ibll.deployment;
+
+import com.altaza.common.common.model.Page;
+import com.altaza.systemapp.ibll.common.IBaseBLL;
+
+import java.util.List;
+
+/**
+ * @Title：任务配置 公用BLL接口
+ */
+public interface ITlCommonItemBLL extends IBaseBLL {
+    /*-----------------------------------------------------------------------------------
+     * 以下涉及数据字典的业务由框架提供支持,若需差异的查询可参考一下例子...
+     * -----------------------------------------------------------------------------------*/
+
+    /**
+     * 按键值查询
+     * 
+     * @param args
+     *            args[0]: 条件
+     * @return
+     */
+    public List<?> queryByName(Object... args) throws Exception;
+
+
+	/**
+	 * Paged query between beginTime and endTime; args hold the statement ID and its conditions.
+	 */
+	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+
+    /**
+     * 按名称执行SQL操作
+     * 
+     * @param params
+     *            params[0]: 语句ID, params[1] ...后为参数
+     * @return
+     */
+    public int executeUpdateByName(Object... params) throws Exception;
+}

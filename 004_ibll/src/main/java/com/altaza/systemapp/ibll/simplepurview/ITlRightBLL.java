@@ -1,0 +1,62 @@
+package com.altaza.systemapp.ibll.simplepurview;
+
+import com.altaza.common.common.model.Page;
+import com.altaza.systemapp.ibll.common.IBaseBLL;
+
+import java.util.List;
+
+/**
+ * Permission lookup for roles and application systems. Several methods take comma-joined id
+ * strings rather than lists, so callers must join ids themselves. Deletion comes in two forms:
+ * DeleteRightIds reports success as a boolean, while updateDeleteRightIds only changes the delete
+ * flag and returns a count, so the two are not interchangeable when a caller expects rows to
+ * remain.
+ */
+public interface ITlRightBLL extends IBaseBLL {
+	/**
+	 * @Description 根据一个或多个角色Id得到权限列表
+	 * @param roleIds 角色Ids
+	 * @param appSystems 应用系统
+	 * @throws Exception
+	 */
+	public List<?> getRightListByRoleIds(String roleIds, String appSystems) throws Exception;
+	
+	/**
+	 * @Description 根据名称查询权限列表
+	 * @param rightName 权限名称
+	 * @param pageIndex 
+	 * @param pageSize
+	 * @throws Exception
+	 */
+	public Page getRightListByName(String rightName, Integer pageIndex, Integer pageSize) throws Exception;
+	
+	/**
+	 * @Description 查询全部权限列表
+	 * @param columns 字段列，以逗号分开
+	 * @throws Exception
+	 */
+	public List<?> QueryRight2ParentListByColumns(String columns) throws Exception;
+	
+	/**
+	 * @Description 直接判断是否存在修改的方法名
+	 * @param rightMethodName 修改的方法名
+	 * @throws Exception
+	 */
+	public boolean GetCountRightIdByPermission(String rightMethodName) throws Exception;
+	
+	/**
+	 * @Description 批量删除权限树
+	 * @param rightIds 权限Ids
+	 * @throws Exception
+	 */
+	public boolean DeleteRightIds(String rightIds) throws Exception;
+	
+	/**
+	 * @Description 批量删除权限树(修改删除标识)
+	 * @param rightIds
+	 * @return
+	 * @throws Exception
+	 */
+	public int updateDeleteRightIds(String rightIds) throws Exception;
+	
+}

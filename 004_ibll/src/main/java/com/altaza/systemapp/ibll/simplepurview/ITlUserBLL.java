@@ -1,0 +1,86 @@
+package com.altaza.systemapp.ibll.simplepurview;
+
+import com.altaza.common.common.model.Page;
+import com.altaza.common.common.model.TlUser;
+import com.altaza.systemapp.ibll.common.IBaseBLL;
+
+import java.util.List;
+
+/**
+ * User lookup, login check and account management. updateUserDeleteFlag takes a comma-joined id
+ * string and marks users rather than removing them. checkUserAccount takes the user's own id so
+ * that an edit which keeps an unchanged account is not reported as a duplicate. queryUserInfoById
+ * mixes a String user id with an Integer department id, so callers must not swap their types.
+ */
+public interface ITlUserBLL extends IBaseBLL {
+	/**
+	 * 检測登录用户密碼是否正确
+	 *
+	 * @return TlUser
+	 * @throws Exception
+	 */
+	public TlUser checkPassword(TlUser user) throws Exception;
+
+	/**
+	 * 根据用户id获取用户数据
+	 *
+	 * @return TlUser
+	 * @throws Exception
+	 */
+	public TlUser getUserById(Integer id) throws Exception;
+
+	/**
+	 * 根据用户id及部门id查询用户列表
+	 *
+	 * @return List
+	 * @throws Exception
+	 */
+	public List<?> queryUserInfoById(final String UserId, final Integer OrgId) throws Exception;
+
+	/**
+	 * @Description 查询用户列表
+	 * @param userAccount
+	 * @param fullName
+	 * @param realName
+	 * @param mobile
+	 * @param email
+	 * @param departId
+	 * @param roleName
+	 * @param pageIndex
+	 * @param pageSize
+	 * @return
+	 * @throws Exception
+	 */
+	public Page QueryUserByArgs(final String userAccount, final String fullName, final String realName, final String mobile, final String email, final Integer departId, final String roleName, Integer pageIndex, Integer pageSize) throws Exception;
+
+	/**
+	 * 修改用户删除标识
+	 *
+	 * @param userIds
+	 * @return void
+	 * @throws Exception
+	 */
+	public void updateUserDeleteFlag(String userIds) throws Exception;
+
+	/**
+	 * @Description 授权查询
+	 * @param departId
+	 * @param roleId
+	 * @param hasContainChild
+	 * @param userName
+	 * @return
+	 * @throws Exception
+	 */
+	public List<?> queryAuthorizeByDepartIdWithRoleId(final Integer departId, final Integer roleId, boolean hasContainChild, final String userName) throws Exception;
+
+	/**
+	 * 检查用户账号是否重复
+	 *
+	 * @param account
+	 * @param userId
+	 * @return
+	 * @throws Exception
+	 */
+	public boolean checkUserAccount(String account, String userId) throws Exception;
+
+}

@@ -1,0 +1,23 @@
+package com.altaza.systemapp.idal.deployment;
+
+import com.altaza.common.base.IBaseDAL;
+import com.altaza.common.common.model.Page;
+
+import java.util.List;
+
+/**
+ * Data access for operation types; the varargs order is fixed by the implementation.
+ */
+public interface ITlOperationTypeDAL extends IBaseDAL
+{
+	@SuppressWarnings("rawtypes")
+	public List queryByName(Object... params) throws Exception;
+	
+	/**
+	 * Returns a raw Page for the given time range.
+	 */
+	@SuppressWarnings("rawtypes")
+	public Page queryByTime(Long stime, Long etime, Object... params) throws Exception;
+	
+	public int executeUpdateByName(Object... params) throws Exception;
+}

@@ -1,0 +1,75 @@
+package com.altaza.systemapp.idal.deployment;
+
+import com.altaza.common.base.IBaseDAL;
+import com.altaza.common.common.model.Page;
+
+import java.util.List;
+
+/**
+ * Data access for tasks, their items and the programs linked to them.
+ */
+public interface ITlTaskDAL extends IBaseDAL
+{
+	/********************************** 操作子项操作 **********************************/
+	@SuppressWarnings("rawtypes")
+	public Page queryTasksByName(Long stime, Long etime, String detail) throws Exception;
+	
+	@SuppressWarnings("rawtypes")
+	public List queryTaskItem(int operationID) throws Exception;
+	
+	@SuppressWarnings("rawtypes")
+	public List queryProgramItem(int programID) throws Exception;
+	
+	@SuppressWarnings("rawtypes")
+	public List queryProgramList(int typeID) throws Exception;
+	
+	/**
+	 * Returns List<Object>, so the caller must cast each row.
+	 */
+	public List<Object> queryTaskList(int programID, int taskID) throws Exception;
+	
+	@SuppressWarnings("rawtypes")
+	public List queryTaskListByProId(int taskID, int proId) throws Exception;
+	
+	/**
+	 * Overload that takes program ids as a single String; the other overload takes one int id.
+	 */
+	public List<? extends Object> querySelectedTaskList(String proIds , int taskID) throws Exception;
+	
+	public List<? extends Object> querySelectedTaskList(int programID, int taskID) throws Exception;
+	
+	/**
+	 * The operation id comes back as a String, so callers must parse it before passing it to
+	 * deleteItemsByOptId(int).
+	 */
+	public String getOptIdByTaskId(int taskID) throws Exception;
+	
+	/**
+	 * Returns the number of rows deleted.
+	 */
+	public int deleteItemsByOptId(int optId) throws Exception;
+	
+	@SuppressWarnings("rawtypes")
+	public List queryConfigItem(String program) throws Exception;
+	
+	/**
+	 * Returns the number of rows deleted for the task.
+	 */
+	public int deleteTaskItemByTaskId(int taskId) throws Exception;
+	
+	@SuppressWarnings("rawtypes")
+	public List getModelIdByTaskId(int taskId) throws Exception;
+	
+	/**
+	 * Returns a single String with no argument.
+	 */
+	public String queryProgramID() throws Exception;
+	
+	public List<String> queryNetUnitIds() throws Exception;
+	
+	/**
+	 * The program is looked up by int id and its name is returned as a String.
+	 */
+	public String queryProgramNameById(int programId) throws Exception;
+	/********************************** 操作子项操作 **********************************/
+}

@@ -1,0 +1,22 @@
+package com.altaza.systemapp.idal.routestra;
+
+import com.altaza.common.base.IBaseDAL;
+
+import java.util.List;
+
+/**
+ * Data access for balance routing strategies.
+ */
+public interface ITlRoutestraBalanceDAL extends IBaseDAL
+{
+	public List<?> queryRoutestraBalanceStore() throws Exception;
+
+	/**
+	 * Takes both storeId and numStraId to narrow the rows.
+	 */
+	public List<?> queryRoutestraBalanceStoreForUpdate(int storeId, int numStraId) throws Exception;
+	
+	public int deleteByNumStraId(int numStraId) throws Exception;
+	
+	public List<?> queryRoutestra(int operationSequence) throws Exception;
+}

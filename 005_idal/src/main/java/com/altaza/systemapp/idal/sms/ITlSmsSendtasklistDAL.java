@@ -1,0 +1,16 @@
+package com.altaza.systemapp.idal.sms;
+
+import com.altaza.common.base.IBaseDAL;
+
+/**
+ * Queues SMS send tasks; unlike the other DALs, its methods declare no checked exception.
+ */
+public interface ITlSmsSendtasklistDAL extends IBaseDAL
+{
+	/**
+	 * Returns a boolean success flag instead of throwing.
+	 */
+	public boolean saveSms(int userId, String mobile, String msg);
+	
+	public boolean saveAlertLogSms(int taskId, int userId, String msg);
+}
