@@ -249,7 +249,7 @@ public class TlProductsSev extends BaseHttpServletByLogin {
     private void deleteRoutes() throws Exception {
         String productId = this.getInPut("numproid", false);
         List<TlRoute> routes = new ArrayList<TlRoute>();
-        List<Map<Object, Object>> records = iTlServicecodeBLL
+        List<Map<Object, Object>> records = (List) iTlServicecodeBLL
                 .getPermitByProductId(Integer.parseInt(productId));
         for (Map<Object, Object> record : records) {
             // Each permitted service code is expected to already have a route for this product;

@@ -4,6 +4,7 @@ import com.altaza.common.common.model.Page;
 import com.altaza.systemapp.ibll.common.IBaseBLL;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Business-layer contract for system config nodes. It extends the ibll.common IBaseBLL, not the
@@ -40,5 +41,7 @@ public interface ITlSystemconfigNodeBLL extends IBaseBLL {
      * @throws Exception
      */
     public List queryAllUsedNodeByIndustry(String industryType) throws Exception;
+
+    public Map<String, Object> getFreeMakerData(String numnodeId, String numcurrnodeid) throws Exception;
 
 }

@@ -3,6 +3,7 @@ package com.altaza.systemapp.idal.alert;
 import com.altaza.common.base.IBaseDAL;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * DAO for alert records, built on the shared IBaseDAL contract.
@@ -16,4 +17,6 @@ public interface ITlAlertDAL extends IBaseDAL {
 	 * @throws Exception
 	 */
 	public List<?> getAlertLogByType(int numAlertTypeID) throws Exception;
+
+	public void processAlertLog(List<Map<String, Object>> alertLogList) throws Exception;
 }

@@ -2,6 +2,7 @@ package com.altaza.systemapp.idal.deployment;
 
 import com.altaza.common.base.IBaseDAL;
 import com.altaza.common.common.model.Page;
+import com.altaza.common.common.model.SimpleSQL;
 
 import java.util.List;
 
@@ -72,4 +73,8 @@ public interface ITlTaskDAL extends IBaseDAL
 	 */
 	public String queryProgramNameById(int programId) throws Exception;
 	/********************************** 操作子项操作 **********************************/
+
+	public SimpleSQL getRetreiveUnitId();
+
+	public void setRetreiveUnitId(SimpleSQL retreiveUnitId);
 }
