@@ -28,7 +28,7 @@ public class TlUserSev extends BaseHttpServletByLogin {
 	 } else if (flagString.equals("reg")) {
           this.doOutPut(this.getMobileReg());
     } else if (flagString.equals("selectcuruserall")) {
-         this.doOutPut("{\"totalCount\":1,\"success\":true,\"error\":\"\",\"data\":[{\"datlastmodifytime\":\"2010-04-23\",\"numroleid\":\"1\",\"vc2creatorname\":\"系统管理员\",\"numpositionid\":\"11\",\"vc2upassword\":\"PASSWORD_HASH_PLACEHOLDER\",\"numtotallimit\":\"1\",\"vc2isfirstlogin\":\"N\",\"vc2mobile\":\"\",\"vc2drolename\":\"\",\"datcreatetime\":\"2009-02-04\",\"vc2usercode\":\"900000\",\"vc2signature\":\"\",\"vc2email\":\"\",\"numweeklimit\":\"1\",\"numuserid\":\"900000\",\"numusrc\":\"1\",\"vc2rolename\":\"总部权限集合\",\"numdroleid\":\"\",\"vc2username\":\"系统管理员\",\"numemployeeid\":\"11\",\"vc2uaccount\":\"admin\",\"numdepartid\":\"1\",\"numcheckstate\":\"1\",\"numtype\":\"-1\",\"nummonthlimit\":\"1\",\"numbusinessid\":\"1\",\"numcreator\":\"900000\",\"numlastmodifyuser\":\"900000\",\"vc2lastmodifyname\":\"系统管理员\",\"vc2extendcode\":\"\",\"vc2departname\":\"总部\",\"vc2ordercode\":\"\",\"vc2phone\":\"\",\"numstate\":\"1\",\"numdaylimit\":\"1\"}]}");
+         this.SelectCurrentUserAll();
     } else if (flagString.equals("islogin")){
           if(this.getSession("userinfo")==null){ 
               this.doOutPut(JsonBuilder.genFailure("未登录"));
@@ -97,6 +97,7 @@ public class TlUserSev extends BaseHttpServletByLogin {
    	     try{
   	     if(!iTlUserBLL.checkUserAccount(tluser.getVc2uaccount(),""))//没重复
   	     {      
+  	    	iTlUserBLL.save(tluser);
   	    	String json = "numuserid\":\""+tluser.getNumuserid()+"\"";
   	    	json+=",\"vc2username\":\""+tluser.getVc2username()+"\"";
   	    	json+=",\"vc2uaccount\":\""+tluser.getVc2uaccount()+"\"";
