@@ -1,10 +1,14 @@
 package com.altaza.systemapp.blf;
 
+import com.altaza.common.common.util.AppContextHelp;
 import com.altaza.systemapp.blf.simplepurview.TlUserSev;
 
 import java.nio.charset.StandardCharsets;
 
 import javax.servlet.http.HttpServlet;
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -13,6 +17,8 @@ import org.springframework.mock.web.MockHttpSession;
 /** Drives the servlets over the program's Spring context and an in-memory database. */
 public abstract class SevTest {
 	protected MockHttpSession session = new MockHttpSession();
+	/** The program's database, to set up and check what the servlets read and write. */
+	protected JdbcTemplate db = new JdbcTemplate((DataSource) AppContextHelp.getBean("dataSource"));
 
 	/** The reply of one request; params are name, value, name, value... */
 	protected String call(HttpServlet servlet, String... params) throws Exception {

@@ -15,6 +15,7 @@ import com.altaza.common.common.util.StringFormat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -69,12 +70,12 @@ public class BaseDAL implements IBaseDAL {
 
 	@SuppressWarnings("rawtypes")
 	protected List query(String sql, SQLType type) throws Exception {
-		return list(sql, type, new Object[0], null, null);
+		return list(sql, type, new Object[0]);
 	}
 
 	@SuppressWarnings("rawtypes")
 	protected List queryListByArgs(SimpleSQL sql, Object... args) throws Exception {
-		return list(sql.getSql(), sql.getType(), args, null, null);
+		return list(sql.getSql(), sql.getType(), args);
 	}
 
 	protected int executeUpdate(String sql, SQLType type) throws Exception {
@@ -87,7 +88,7 @@ public class BaseDAL implements IBaseDAL {
 
 	/** One page whose bounds are already written into sql.pageSQL. */
 	protected Page query(PageSQL sql, Long start, Long end) throws Exception {
-		return new Page(list(sql.pageSQL, SQLType.SQL, new Object[0], null, null), count(sql, new Object[0]));
+		return new Page(list(sql.pageSQL, SQLType.SQL, new Object[0]), count(sql, new Object[0]));
 	}
 
 	/** The rows from start on, limit of them, and the count of all. */
@@ -116,7 +117,10 @@ public class BaseDAL implements IBaseDAL {
 			counted.pageSQL = pageSQL;
 			args = kept.toArray();
 		}
-		return new Page(list(pageSQL, SQLType.SQL, args, start, limit), count(counted, args));
+		Object[] paged = Arrays.copyOf(args, args.length + 2);
+		paged[args.length] = start;
+		paged[args.length + 1] = limit;
+		return new Page(list(pageSQL + " offset ? rows fetch next ? rows only", SQLType.SQL, paged), count(counted, args));
 	}
 
 	private long count(PageSQL sql, Object[] args) throws Exception {
@@ -125,15 +129,11 @@ public class BaseDAL implements IBaseDAL {
 	}
 
 	@SuppressWarnings("rawtypes")
-	private List list(String sql, SQLType type, Object[] args, Long start, Long limit) throws Exception {
+	private List list(String sql, SQLType type, Object[] args) throws Exception {
 		return HibernateSession.execute(s -> {
 			Query<?> query = create(s, sql, type, args);
 			if (type == SQLType.SQL) {
 				query.unwrap(NativeQuery.class).setResultTransformer(AliasToEntityMapResultTransformer.INSTANCE);
-			}
-			if (start != null) {
-				query.setFirstResult(start.intValue());
-				query.setMaxResults(limit.intValue());
 			}
 			return new ArrayList<Object>(query.list());
 		});

@@ -34,7 +34,7 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
     private SimpleSQL querySome;
 
 	/**
-	 * Page query whose pageSQL text is rewritten in place by queryAll.
+	 * Page query template; queryAll formats its bounds into a copy.
 	 */
 	private PageSQL queryAllSQL;// 通道信息分页查询
 	
@@ -153,12 +153,13 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 
 	@Override
 	public Page queryAll(Long start, Long limit) throws Exception {
-		// The template is overwritten with the formatted text, so placeholders are gone after the
-		// first call and later calls reuse the first bounds. Example: start 20, limit 10 gives the
-		// bounds 20 and 30.
-		queryAllSQL.pageSQL = formatString(queryAllSQL.pageSQL, new Object[] {
+		// The bounds go into a copy of the template, so that every call finds its placeholders.
+		// Example: start 20, limit 10 gives the bounds 20 and 30.
+		PageSQL pageSQL = new PageSQL();
+		pageSQL.countSQL = queryAllSQL.countSQL;
+		pageSQL.pageSQL = formatString(queryAllSQL.pageSQL, new Object[] {
 				start, start + limit });
-		return query(queryAllSQL, start, start + limit);
+		return query(pageSQL, start, start + limit);
 	}
 	/**
 	 * 获取通道类型列表
