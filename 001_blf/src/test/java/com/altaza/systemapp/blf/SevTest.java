@@ -24,6 +24,8 @@ public abstract class SevTest {
 	protected String call(HttpServlet servlet, String... params) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/");
 		request.setSession(session);
+		request.setServerPort(8080);
+		request.setLocalPort(8080);
 		for (int i = 0; i < params.length; i += 2) {
 			request.addParameter(params[i], params[i + 1]);
 		}
