@@ -34,6 +34,13 @@ public abstract class SevTest {
 		return response.getContentAsString(StandardCharsets.UTF_8);
 	}
 
+	/** The parameters of first, then those of more. */
+	protected static String[] join(String[] first, String... more) {
+		String[] all = java.util.Arrays.copyOf(first, first.length + more.length);
+		System.arraycopy(more, 0, all, first.length, more.length);
+		return all;
+	}
+
 	protected String login() throws Exception {
 		return call(new TlUserSev(), "flag", "checkpassword", "username", "admin", "password", "admin");
 	}

@@ -19,9 +19,7 @@ public class TlRouteSevTest extends SevTest {
 	private String route(String longcode, String cmd, String... more) throws Exception {
 		String[] params = { "vc2longcode", longcode, "vc2lcmatch", "1", "numrpgmid", "7", "vc2cmd", cmd,
 				"vc2cmdmatch", "0", "numgwid", "701", "vc2dsc", "上行" };
-		String[] all = java.util.Arrays.copyOf(more, more.length + params.length);
-		System.arraycopy(params, 0, all, more.length, params.length);
-		return call(sev, all);
+		return call(sev, join(more, params));
 	}
 
 	private int idOf(String longcode) {

@@ -21,9 +21,7 @@ public class TlServicecodeSevTest extends SevTest {
 		String[] params = { "flag", flag, "vc2servicetype", "1", "vc2type", "1", "vc2svc", "1065" + name.length(),
 				"vc2svcname", name, "vc2dsc", "测试", "numgwid", "601", "vc2longcode", "10658", "numinstid", insts,
 				"vc2feevalue", "5" };
-		String[] all = java.util.Arrays.copyOf(params, params.length + more.length);
-		System.arraycopy(more, 0, all, params.length, more.length);
-		return call(sev, all);
+		return call(sev, join(params, more));
 	}
 
 	private int idOf(String name) {

@@ -26,9 +26,7 @@ public class TlSystemconfigNodeSevTest extends SevTest {
 		String[] params = { "flag", "addelement", "numnodeid", "" + id, "vc2nodename", "网元" + id, "numtomcatport", "8080",
 				"numdistriport", "9000", "vc2nodeip", "127.0.0.1", "numismain", "1", "numstatus", "1", "numnodetype", "1",
 				"numindustry", "" + industry, "vc2projname", "sms", "numsocketport", "", "numstart", "1" };
-		String[] all = java.util.Arrays.copyOf(params, params.length + counts.length);
-		System.arraycopy(counts, 0, all, params.length, counts.length);
-		return call(sev, all);
+		return call(sev, join(params, counts));
 	}
 
 	@Test

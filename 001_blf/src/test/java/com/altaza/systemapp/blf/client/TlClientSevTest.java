@@ -14,9 +14,7 @@ public class TlClientSevTest extends SevTest {
 		String[] params = { "numdepartid", "s1", "vc2clientname", "客户" + username, "vc2username", username,
 				"vc2password", "pw", "nummaxsendspeed", "100", "vc2clientip", "127.0.0.1", "vc2sublongcode", "01",
 				"numreturnlevel", "1", "numclientlevel", "2", "protocoltype", "1", "moduleid", "3", "numlinkprotocolid", "0" };
-		String[] all = java.util.Arrays.copyOf(more, more.length + params.length);
-		System.arraycopy(params, 0, all, more.length, params.length);
-		return call(sev, all);
+		return call(sev, join(more, params));
 	}
 
 	private int idOf(String username) {

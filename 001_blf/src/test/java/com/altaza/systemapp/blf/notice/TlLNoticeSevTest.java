@@ -33,9 +33,7 @@ public class TlLNoticeSevTest extends SevTest {
 	private String save(String flag, String title, String filePath, String file, String... more) throws Exception {
 		String[] params = { "flag", flag, "vc2bultitle", " " + title + " ", "vc2bulletin", "内容", "filePath", filePath,
 				"vc2filepath", file, "vc2nodeid", "22" };
-		String[] all = java.util.Arrays.copyOf(params, params.length + more.length);
-		System.arraycopy(more, 0, all, params.length, more.length);
-		return call(sev, all);
+		return call(sev, join(params, more));
 	}
 
 	private int idOf(String title) {
@@ -93,9 +91,7 @@ public class TlLNoticeSevTest extends SevTest {
 		String[] params = { "start", "0", "limit", "10", "datstart", today, "datend", today, "numuserid", "1",
 				"vc2bultitle", "筛选", "numseqid", "", "vc2nodeid", "22" };
 		for (String flag : new String[] { "selectbyall", "selectbykey" }) {
-			String[] all = java.util.Arrays.copyOf(new String[] { "flag", flag }, 2 + params.length);
-			System.arraycopy(params, 0, all, 2, params.length);
-			String page = call(sev, all);
+			String page = call(sev, join(new String[] { "flag", flag }, params));
 			assertTrue(page, page.startsWith("{\"totalCount\":1,") && page.contains("\"VC2BULTITLE\":\"筛选公告\""));
 		}
 		assertTrue(call(sev, "flag", "selectbyall", "start", "0", "limit", "10", "vc2bultitle", "筛选", "datstart", "2000-01-01", "datend", "2000-01-02")
