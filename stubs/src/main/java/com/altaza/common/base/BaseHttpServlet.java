@@ -1,7 +1,7 @@
 /*
  * Replaces the missing framework: the base of the servlets. Each request is kept in _request and
- * _response while initalize(), main() and onDispose() run; a failure is answered as
- * {"success":false,...}. ctx is the program's one Spring context.
+ * _response while initalize(), main() and onDispose() run; main() runs only when initalize() wrote no
+ * reply. A failure is answered as {"success":false,...}. ctx is the program's one Spring context.
  */
 package com.altaza.common.base;
 
@@ -29,15 +29,19 @@ public abstract class BaseHttpServlet extends HttpServlet {
 
 	protected HttpServletRequest _request;
 	protected HttpServletResponse _response;
+	private boolean replied;
 
 	@Override
 	protected synchronized void service(HttpServletRequest request, HttpServletResponse response) throws IOException {
 		request.setCharacterEncoding("UTF-8");
 		_request = request;
 		_response = response;
+		replied = false;
 		try {
 			initalize();
-			main();
+			if (!replied) {
+				main();
+			}
 		} catch (Exception e) {
 			LOG.error(request.getRequestURI(), e);
 			doOutPut(JsonBuilder.genFailure(String.valueOf(e.getMessage())));
@@ -93,6 +97,7 @@ public abstract class BaseHttpServlet extends HttpServlet {
 	}
 
 	protected void doOutPut(String text) {
+		replied = true;
 		try {
 			if (!_response.isCommitted()) {
 				_response.setContentType("text/html;charset=UTF-8");

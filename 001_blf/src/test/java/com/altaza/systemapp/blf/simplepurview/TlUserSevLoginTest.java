@@ -10,6 +10,7 @@ import com.altaza.systemapp.blf.SevTest;
 import org.junit.Test;
 
 public class TlUserSevLoginTest extends SevTest {
+	private static final String REFUSAL = "{\"success\":false,\"info\":\"对不起，您没有登录！\"}";
 	private final TlUserSev sev = new TlUserSev();
 
 	@Test
@@ -27,11 +28,21 @@ public class TlUserSevLoginTest extends SevTest {
 
 	@Test
 	public void isloginTellsWhetherTheSessionIsLoggedInAndExitEndsIt() throws Exception {
-		assertTrue(call(sev, "flag", "islogin").contains("未登录"));
+		assertEquals(REFUSAL, call(sev, "flag", "islogin"));
 		login();
 		assertTrue(call(sev, "flag", "islogin").contains("验证成功！"));
 		assertEquals("{success:true,info:'退出成功！'}", call(sev, "flag", "exit"));
 		assertNull(session.getAttribute("userinfo"));
+	}
+
+	@Test
+	public void aRequestWithoutALoginGetsOneRefusalAndChangesNothing() throws Exception {
+		login();
+		call(sev, "flag", "insert", "vc2username", "游客", "vc2uaccount", "guest", "vc2upassword", "pw", "numdepartid", "1");
+		int id = db.queryForObject("select NUMUSERID from TL_USER where VC2UACCOUNT = 'guest'", Integer.class);
+		session = new org.springframework.mock.web.MockHttpSession();
+		assertEquals(REFUSAL, call(sev, "flag", "delete", "ids", "" + id));
+		assertEquals(0, (int) db.queryForObject("select count(*) from TL_USER where NUMUSERID = ? and NUMDELFLAG = 1", Integer.class, id));
 	}
 
 	@Test
