@@ -1,4 +1,4 @@
--- Rows a first start needs; MERGE keeps a second start from adding them again.
+-- Rows a first start needs: run into a new database only (spring/dal.xml).
 
 -- the administrator: account admin, password admin (MD5)
 MERGE INTO TL_USER (NUMUSERID, VC2USERCODE, VC2USERNAME, VC2UACCOUNT, VC2UPASSWORD, NUMUSRC, NUMSTATE, NUMDEPARTID, NUMTYPE, NUMCHECKSTATE, VC2ISFIRSTLOGIN, DATCREATETIME, NUMDELFLAG)

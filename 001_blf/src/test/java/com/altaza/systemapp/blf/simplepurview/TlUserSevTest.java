@@ -52,6 +52,17 @@ public class TlUserSevTest extends SevTest {
 	}
 
 	@Test
+	public void aChangedPasswordOfTheSeededAdministratorOutlastsASecondStart() throws Exception {
+		call(sev, "flag", "updateall", "numuserid", "1", "vc2username", "系统管理员", "vc2uaccount", "admin",
+				"vc2upassword", "new", "numdepartid", "1");
+		new org.springframework.context.support.ClassPathXmlApplicationContext("spring/dal.xml").close();
+		assertTrue(logInAs("admin", "admin").contains("用户名或密码错误"));
+		assertEquals("{\"success\":true,\"info\":\"\"}", logInAs("admin", "new"));
+		call(sev, "flag", "updateall", "numuserid", "1", "vc2username", "系统管理员", "vc2uaccount", "admin",
+				"vc2upassword", "admin", "numdepartid", "1");
+	}
+
+	@Test
 	public void anAccountThatExistsIsRefusedOnInsertAndUpdate() throws Exception {
 		String id = idOf(insert("wang"));
 		assertTrue(insert("wang").contains("该帐户名已存在"));

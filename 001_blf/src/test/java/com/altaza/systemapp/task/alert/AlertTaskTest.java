@@ -147,7 +147,7 @@ public class AlertTaskTest extends SevTest {
 	}
 
 	@Test
-	public void settingsChangedThroughTlAlertLogSevTakeEffectAtTheNextRun() throws Exception {
+	public void settingsChangedThroughTlAlertLogSevTakeEffectAtTheNextRunAndAfterARestart() throws Exception {
 		String message = ConfigHelper.getValueByArgs("802", "GatewayStateRule", "message");
 		run();
 		login();
@@ -155,6 +155,9 @@ public class AlertTaskTest extends SevTest {
 				"GatewayStateRule_message", "{2} 已断开", "GatewayStateRule_mode", "1");
 		assertEquals("{\"success\":true,\"info\":\"操作成功\"}", reply);
 		kpi(960, "网关丙", "CONNECTION_STATUS", "false");
+		java.lang.reflect.Field loaded = ConfigHelper.class.getDeclaredField("settings");
+		loaded.setAccessible(true);
+		loaded.set(null, null); // as at a restart: settings.properties, then the values kept
 		alertTask.run();
 		assertEquals(1, count("select count(*) from TL_ALERT_SEND_LOG where VC2CONTENT = '网关丙 已断开' and NUMSENDTYPE = 1"));
 		assertEquals(0, mail.getReceivedMessages().length);

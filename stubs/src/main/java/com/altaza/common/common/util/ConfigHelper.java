@@ -1,27 +1,43 @@
 /*
  * Replaces the missing framework: the settings of each function and component, read from
  * settings.properties on the classpath (key "function.component.key"; a function-level item has an
- * empty component). Values set while the program runs are kept for the running program.
+ * empty component). Values set while the program runs are kept in the file that the system property
+ * settings.file names (./data/settings.properties, beside the database), read over settings.properties
+ * at the next start.
  */
 package com.altaza.common.common.util;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 public class ConfigHelper {
+	private static final File SAVED = new File(System.getProperty("settings.file", "./data/settings.properties"));
 	private static Properties settings;
+	private static Properties changes;
 
 	private static synchronized Properties settings() {
 		if (settings == null) {
 			settings = new Properties();
+			changes = new Properties();
 			try (InputStream in = ConfigHelper.class.getResourceAsStream("/settings.properties")) {
 				if (in != null) {
 					settings.load(new InputStreamReader(in, StandardCharsets.UTF_8));
 				}
+				if (SAVED.exists()) {
+					try (InputStream saved = new FileInputStream(SAVED)) {
+						changes.load(new InputStreamReader(saved, StandardCharsets.UTF_8));
+					}
+					settings.putAll(changes);
+				}
 			} catch (Exception e) {
-				throw new IllegalStateException("settings.properties cannot be read", e);
+				throw new IllegalStateException("settings cannot be read", e);
 			}
 		}
 		return settings;
@@ -35,11 +51,19 @@ public class ConfigHelper {
 		return settings().getProperty(name(functionId, componentId, key));
 	}
 
-	public static void setValueByArgs(String functionId, String componentId, String key, String value) {
+	public static synchronized void setValueByArgs(String functionId, String componentId, String key, String value) {
 		if (value == null) {
 			settings().remove(name(functionId, componentId, key));
+			changes.remove(name(functionId, componentId, key));
 		} else {
 			settings().setProperty(name(functionId, componentId, key), value);
+			changes.setProperty(name(functionId, componentId, key), value);
+		}
+		SAVED.getAbsoluteFile().getParentFile().mkdirs();
+		try (Writer out = new OutputStreamWriter(new FileOutputStream(SAVED), StandardCharsets.UTF_8)) {
+			changes.store(out, "settings set while the program ran");
+		} catch (Exception e) {
+			throw new IllegalStateException("settings cannot be kept", e);
 		}
 	}
 }
