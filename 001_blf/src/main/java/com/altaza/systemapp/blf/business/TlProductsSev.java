@@ -342,9 +342,6 @@ public class TlProductsSev extends BaseHttpServletByLogin {
      * @throws Exception
      */
     private int addRotestarBase() throws Exception {
-        // Clears any existing strategy and base rows first so that repeating this request replaces
-        // the set rather than adding a second one. The delete is keyed by the numprodid input, not
-        // by numstraid.
         delteRotestarBase();// 在添加之前先删除，如果有的话
         String ids = this.getInPut("ids", false);
         // The new strategy id is whatever irBll.save returns, read back through toString and
@@ -371,10 +368,8 @@ public class TlProductsSev extends BaseHttpServletByLogin {
      * @throws Exception
      */
     private int delteRotestarBase() throws Exception {
-        int reValue = irBll.deleteByNumStraId(this.getInPutInt("numprodid",
-                false));// 删除路由策略
-        reValue += irBaseBll.deleteByNumStraId(this.getInPutInt("numprodid",
-                false));// 删除路由策略基本信息表的记录
+        int reValue = irBll.deleteRoutestraByProId(this.getInPutInt("numprodid",
+                false), ROUTRSTRA_AS_FLAG_MAIN);// 删除通道组的路由策略及路由策略基本信息表的记录
         return reValue;
     }
 

@@ -31,8 +31,7 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 			.getBean("TlSystemConfigNodeBLL");
 
 	/**
-	 * One instance field is shared by every request this servlet handles. getModel fills it before
-	 * each save.
+	 * The node of the request being handled: getModel makes it anew before each save.
 	 */
 	TlSystemconfigNode tlsystemconfignode = new TlSystemconfigNode();
 
@@ -184,7 +183,7 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 		scnode.setVc2projname(getInPut("vc2projname", false));
 		
 		iTlSystemconfigNodeBLL.update(scnode);
-		loggerSave("22", true, scnode.getNumnodeid() + "网元修改配置");
+		loggerUpdate("22", true, scnode.getNumnodeid() + "网元修改配置");
 		doOutPut(JsonBuilder.genSuccess(1));
 
 	}
@@ -200,6 +199,7 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 	}
 
 	private void getModel() throws NumberFormatException, Exception {
+		tlsystemconfignode = new TlSystemconfigNode();
 		tlsystemconfignode.setNumnodeid(getInPutInt("numnodeid", false));
 		tlsystemconfignode.setVc2nodename(getInPut("vc2nodename", false));
 		if (!getInPut("numsocketport", true).isEmpty()) {

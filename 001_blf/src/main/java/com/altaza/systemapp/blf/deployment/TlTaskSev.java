@@ -183,7 +183,7 @@ public class TlTaskSev extends BaseHttpServletByLogin
 					} else
 					{// 修改作业
 						taskId = Integer.parseInt(params[1]);
-						tlTask.setNumtaskid(taskId);
+						tlTask = (TlTask) iTlTaskBLL.queryByID(TlTask.class, taskId);
 						tlTask.setVc2taskname(params[2]);
 						iTlTaskBLL.update(tlTask);
 					}

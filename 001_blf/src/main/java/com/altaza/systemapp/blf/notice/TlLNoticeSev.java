@@ -114,6 +114,7 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 	 */
 	public void Insert() {
 		try {
+			tlBullentinInfo = new TlBulletinInfo();
 			getModel();
 			Integer  numuserid = this.GetUserID();
 			
@@ -162,6 +163,7 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 	 */
 	public void Update() {
 		try {
+			tlBullentinInfo = (TlBulletinInfo) iTlBulletinInfoBLL.queryByID(TlBulletinInfo.class, this.getInPutInt("numseqid", false));
 			getModel();
 			String vc2LoadFileName=this.getInPut("filePath", false);
 			File f = new File(this.getInPut("vc2filepath",false));

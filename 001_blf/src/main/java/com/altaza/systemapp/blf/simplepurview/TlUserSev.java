@@ -58,7 +58,7 @@ public class TlUserSev extends BaseHttpServletByLogin {
     		 return;
     	 }
     	 String departid =this.getInPut("departid",true);
-    	 if(departid!=null)  departid=departid.replace("s", "");
+    	 if(departid!=null&&!departid.equals(""))  departid=departid.replace("s", "");
     	 else
     	 departid = getInPut("parentid",false);
     	 Integer roleid = this.getInPutInt("roleid",false);

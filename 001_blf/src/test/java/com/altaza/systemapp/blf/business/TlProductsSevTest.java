@@ -68,10 +68,12 @@ public class TlProductsSevTest extends SevTest {
 	}
 
 	@Test
-	public void addrotestarbaseSavesABaseStrategy() throws Exception {
+	public void addrotestarbaseReplacesTheGroupsBaseStrategy() throws Exception {
 		int id = group("基本组");
 		assertEquals(OK, call(sev, "flag", "addrotestarbase", "numprodid", "" + id, "numtypeid", "1", "ids", "80001,80002"));
 		assertEquals(2, count("select count(*) from TL_ROUTESTRA r join TL_ROUTESTRA_BASE b on b.NUMSTRAID = r.NUMSTRAID where r.NUMPRODID = ? and r.NUMTYPEID = 1", id));
+		assertEquals(OK, call(sev, "flag", "addrotestarbase", "numprodid", "" + id, "numtypeid", "1", "ids", "80003"));
+		assertEquals(80003, count("select b.NUMSVCID from TL_ROUTESTRA r join TL_ROUTESTRA_BASE b on b.NUMSTRAID = r.NUMSTRAID where r.NUMPRODID = ?", id));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class TlSystemconfigNodeSevTest extends SevTest {
 	private String add(int id, int industry, String... counts) throws Exception {
 		String[] params = { "flag", "addelement", "numnodeid", "" + id, "vc2nodename", "网元" + id, "numtomcatport", "8080",
 				"numdistriport", "9000", "vc2nodeip", "127.0.0.1", "numismain", "1", "numstatus", "1", "numnodetype", "1",
-				"numindustry", "" + industry, "vc2projname", "sms", "numsocketport", "", "numstart", "1" };
+				"numindustry", "" + industry, "vc2projname", "sms", "numstart", "1" };
 		return call(sev, join(params, counts));
 	}
 
@@ -42,6 +42,14 @@ public class TlSystemconfigNodeSevTest extends SevTest {
 	}
 
 	@Test
+	public void eachAddStartsFromANewNode() throws Exception {
+		add(36, 1, "numsocketport", "7000");
+		add(37, 1);
+		assertEquals(7000, (int) db.queryForObject("select NUMSOCKETPORT from TL_SYSTEMCONFIG_NODE where NUMNODEID = 36", Integer.class));
+		assertEquals(null, db.queryForObject("select NUMSOCKETPORT from TL_SYSTEMCONFIG_NODE where NUMNODEID = 37", Integer.class));
+	}
+
+	@Test
 	public void aNodeIdThatExistsIsRefused() throws Exception {
 		add(32, 1);
 		assertEquals("{\"success\":false,\"info\":\"对不起，您添加网元编号的已经存在了！\"}", add(32, 1));
@@ -53,7 +61,7 @@ public class TlSystemconfigNodeSevTest extends SevTest {
 		assertEquals("{\"success\":true,\"info\":\"1\"}", call(sev, "flag", "updateelement", "numnodeid", "33", "vc2nodename", "改名",
 				"numtomcatport", "8081", "numdistriport", "9001", "vc2nodeip", "10.0.0.3", "numstatus", "0", "vc2projname", "p"));
 		assertEquals("改名", db.queryForObject("select VC2NODENAME from TL_SYSTEMCONFIG_NODE where NUMNODEID = 33", String.class));
-		assertEquals(1, (int) db.queryForObject("select count(*) from TL_LOG_OPERATION where VC2OPERDETAIL like '%33网元修改配置'", Integer.class));
+		assertEquals("修改", db.queryForObject("select VC2BOPERNAME from TL_LOG_OPERATION where VC2OPERDETAIL like '%33网元修改配置'", String.class));
 	}
 
 	@Test

@@ -84,7 +84,7 @@ public class TlTaskSevTest extends SevTest {
 	}
 
 	@Test
-	public void updatetasklistSavesTheItemsAndTheTasksANodeRuns() throws Exception {
+	public void updatetasklistSavesTheItemsAndTheTasksANodeRunsAndRenamesIt() throws Exception {
 		login();
 		int id = node("节点戊");
 		assertEquals(OK, call(sev, "flag", "updatetasklist", "taskid", "" + id, "NODEIP", "10.0.0.5", "NODEPORT", "9500",
@@ -96,6 +96,10 @@ public class TlTaskSevTest extends SevTest {
 				"programid", "3:" + created));
 		assertEquals(1, count(links, id));
 		assertTrue(call(sev, "flag", "gettaskitem", "taskid", "" + id).contains("\"VC2VALUE\":\"9500\""));
+		assertEquals(OK, call(sev, "flag", "updatetasklist", "taskid", "1:" + id + ":节点己", "NODEIP", "10.0.0.6", "NODEPORT", "9600"));
+		String page = call(sev, "flag", "selectbykey", "vc2taskname", "节点己", "start", "0", "limit", "10");
+		assertTrue(page, page.startsWith("{\"totalCount\":1,") && page.contains("\"VC2TASKDESC\":\"测试\""));
+		assertTrue(call(sev, "flag", "gettaskitem", "taskid", "" + id).contains("\"VC2VALUE\":\"9600\""));
 	}
 
 	@Test

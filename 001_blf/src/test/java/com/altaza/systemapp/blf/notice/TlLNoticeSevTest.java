@@ -50,12 +50,12 @@ public class TlLNoticeSevTest extends SevTest {
 
 	@Test
 	public void insertSavesTheNoticeWithOrWithoutAFile() throws Exception {
-		assertEquals("{\"success\":true,\"info\":\"\"}", save("insert", "无附件", "", ""));
-		assertEquals(1, (int) db.queryForObject("select count(*) from TL_BULLETIN_INFO where VC2BULTITLE = '无附件' and VC2FILEPATH is null", Integer.class));
 		assertEquals("{\"success\":true,\"info\":\"\"}", save("insert", "有附件", "说明.doc", attachment(10).getPath()));
 		String url = db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where VC2BULTITLE = '有附件'", String.class);
 		assertTrue(url, url.startsWith("http://localhost:8080/data/notice/") && url.endsWith("_1_" + url.substring(url.length() - 8, url.length() - 4) + ".doc"));
 		assertTrue(new File(store.toFile(), url.substring(url.lastIndexOf('/') + 1)).exists());
+		assertEquals("{\"success\":true,\"info\":\"\"}", save("insert", "无附件", "", ""));
+		assertEquals(1, (int) db.queryForObject("select count(*) from TL_BULLETIN_INFO where VC2BULTITLE = '无附件' and VC2FILEPATH is null", Integer.class));
 	}
 
 	@Test
@@ -64,11 +64,14 @@ public class TlLNoticeSevTest extends SevTest {
 	}
 
 	@Test
-	public void updateChangesTheNoticeAndReplacesItsFile() throws Exception {
+	public void updateChangesTheNoticeAndKeepsOrReplacesItsFile() throws Exception {
 		save("insert", "待改", "a.txt", attachment(1).getPath());
 		int id = idOf("待改");
 		String old = db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where NUMSEQID = ?", String.class, id);
 		String oldName = old.substring(old.lastIndexOf('/') + 1);
+		save("insert", "另一", "c.txt", attachment(1).getPath());
+		assertEquals("{\"success\":true,\"info\":\"\"}", save("update", "仍有附件", "", "", "numseqid", "" + id));
+		assertEquals(old, db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where NUMSEQID = ?", String.class, id));
 		assertEquals("{\"success\":true,\"info\":\"\"}", save("update", "已改", oldName, attachment(2).getPath(), "numseqid", "" + id));
 		assertEquals(id, idOf("已改"));
 		assertFalse(new File(store.toFile(), oldName).exists());

@@ -95,6 +95,8 @@ public class TlUserSevTest extends SevTest {
 		String without = call(sev, "flag", "selectbydepartidwithroleid", "columnlist", "", "departid", "1",
 				"roleid", "1", "typeid", "0");
 		assertTrue(without, without.contains("\"VC2UACCOUNT\":\"sun\"") && !without.contains("admin"));
+		assertEquals(with, call(sev, "flag", "selectbydepartidwithroleid", "columnlist", "numuserid, vc2uaccount",
+				"parentid", "1", "roleid", "1", "typeid", "1"));
 	}
 
 	@Test

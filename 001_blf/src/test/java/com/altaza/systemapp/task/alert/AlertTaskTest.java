@@ -108,7 +108,7 @@ public class AlertTaskTest extends SevTest {
 		kpi(956, "应答乙", "RESPONSE_ERROR", "50");
 		run();
 		assertEquals("0.25", db.queryForObject("select VC2VALUE from TL_ALERT_LOG_DATA where NUMGWID = 955 and VC2KEY = 'RESPONSE_ERROR_PCT'", String.class));
-		assertEquals("200", db.queryForObject("select VC2VALUE from TL_ALERT_LOG_DATA where NUMGWID = 955 and VC2KEY = 'RESPONSE_COUNT'", String.class));
+		assertEquals("200", db.queryForObject("select VC2VALUE from TL_ALERT_LOG_DATA where NUMGWID = 955 and VC2KEY = 'RESPONSE_COUNT' and NUMALERTTYPEID = 2", String.class));
 		assertEquals(1, (int) db.queryForObject("select NUMSTATE from TL_ALERT_LOG where NUMTYPEID = 2 and NUMGWID = 955", Integer.class));
 		assertEquals(2, (int) db.queryForObject("select NUMSTATE from TL_ALERT_LOG where NUMTYPEID = 2 and NUMGWID = 956", Integer.class));
 		assertSent("Response失败率超过20%且发送量超过100的网关：应答甲");

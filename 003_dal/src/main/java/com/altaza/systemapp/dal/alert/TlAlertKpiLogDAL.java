@@ -268,7 +268,7 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// Response计数
 			TlAlertLogData alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
+			alertLogData.setNumalerttypeid(2);
 			alertLogData.setVc2key("RESPONSE_COUNT");
 			alertLogData.setVc2value(rc);
 			alertLogData.setNumgwid(Integer.parseInt(String.valueOf(record.get("NUMGWID"))));
