@@ -41,6 +41,16 @@ public abstract class SevTest {
 		return all;
 	}
 
+	/** The number that sql answers: a count, or an id. */
+	protected int count(String sql, Object... args) {
+		return db.queryForObject(sql, Integer.class, args);
+	}
+
+	/** The id of the row of table whose column holds value. */
+	protected int idOf(String id, String table, String column, Object value) {
+		return count("select " + id + " from " + table + " where " + column + " = ?", value);
+	}
+
 	protected String login() throws Exception {
 		return call(new TlUserSev(), "flag", "checkpassword", "username", "admin", "password", "admin");
 	}

@@ -101,14 +101,9 @@ public class BaseDAL implements IBaseDAL {
 			StringBuilder parts = new StringBuilder();
 			List<Object> kept = new ArrayList<Object>();
 			for (int i = 0; i < args.length; i++) {
-				if (i >= partList.size()) {
+				if (args[i] != null && !"".equals(args[i].toString())) {
+					parts.append(' ').append(partList.get(i));
 					kept.add(args[i]);
-				} else if (args[i] != null && !"".equals(args[i].toString())) {
-					String part = partList.get(i);
-					parts.append(' ').append(part);
-					for (int n = part.indexOf('?'); n >= 0; n = part.indexOf('?', n + 1)) {
-						kept.add(args[i]);
-					}
 				}
 			}
 			pageSQL = pageSQL.replace("{parts}", parts);

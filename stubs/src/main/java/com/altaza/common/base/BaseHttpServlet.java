@@ -117,7 +117,6 @@ public abstract class BaseHttpServlet extends HttpServlet {
 	}
 
 	protected String getIpAddr() {
-		String forwarded = _request.getHeader("X-Forwarded-For");
-		return forwarded == null || forwarded.isEmpty() ? _request.getRemoteAddr() : forwarded.split(",")[0].trim();
+		return _request.getRemoteAddr();
 	}
 }

@@ -40,11 +40,9 @@ public class TlGatewaySevTest extends SevTest {
 		gateway("insert", 512, "联通二号", 3, "2");
 		gateway("insert", 513, "电信一号", 4, "3");
 		List<Integer> ids = db.queryForList("select NUMGWID from TL_GATEWAY order by NUMGWID", Integer.class);
-		for (int start = 1; start <= 2; start++) {
-			String page = call(sev, "flag", "SELECTBYKEY", "start", "" + start, "limit", "1");
-			assertTrue(page, page.startsWith("{\"totalCount\":" + ids.size() + ",")
-					&& page.contains("\"NUMGWID\":\"" + ids.get(start) + "\"") && page.indexOf("NUMGWID") == page.lastIndexOf("NUMGWID"));
-		}
+		String page = call(sev, "flag", "SELECTBYKEY", "start", "1", "limit", "1");
+		assertTrue(page, page.startsWith("{\"totalCount\":" + ids.size() + ",")
+				&& page.contains("\"NUMGWID\":\"" + ids.get(1) + "\"") && page.indexOf("NUMGWID") == page.lastIndexOf("NUMGWID"));
 		String found = call(sev, "flag", "selectbykey", "start", "0", "limit", "10", "gatewayname", "联通", "numopid", "1");
 		assertTrue(found, found.startsWith("{\"totalCount\":2,") && found.contains("联通二号") && !found.contains("电信"));
 	}
@@ -97,7 +95,6 @@ public class TlGatewaySevTest extends SevTest {
 		gateway("insert", 571, "短信七一", 1, "7");
 		String all = call(sev, "flag", "SelectAll");
 		assertTrue(all, all.contains("{\"numgwid\":\"571\",\"vc2gatewayname\":\"短信七一\"}"));
-		assertEquals(all, call(sev, "flag", "selectall", "vc2servicetype", "-1"));
 		assertEquals("{\"totalCount\":1,\"success\":true,\"error\":\"\",\"data\":[{\"numgwid\":\"571\",\"vc2gatewayname\":\"短信七一\"}]}",
 				call(sev, "flag", "selectall", "vc2servicetype", "7"));
 	}

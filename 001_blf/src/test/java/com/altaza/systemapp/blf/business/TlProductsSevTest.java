@@ -25,10 +25,6 @@ public class TlProductsSevTest extends SevTest {
 		return db.queryForObject("select NUMPRODID from TL_PRODUCTS where VC2NAME = ?", Integer.class, name);
 	}
 
-	private int count(String sql, Object... args) {
-		return db.queryForObject(sql, Integer.class, args);
-	}
-
 	@Test
 	public void insertAndUpdateallKeepGroupNamesUnique() throws Exception {
 		int id = group("组一");

@@ -22,20 +22,16 @@ public class TlRouteSevTest extends SevTest {
 		return call(sev, join(more, params));
 	}
 
-	private int idOf(String longcode) {
-		return db.queryForObject("select NUMROUTEID from TL_ROUTE where VC2LONGCODE = ?", Integer.class, longcode);
-	}
-
 	@Test
 	public void insertSavesAnMoRoute() throws Exception {
 		assertEquals("{\"success\":true,\"info\":\"\"}", route("1065801", "CX", "flag", "insert"));
-		assertEquals("2", db.queryForObject("select VC2TYPE from TL_ROUTE where NUMROUTEID = ?", String.class, idOf("1065801")));
+		assertEquals("2", db.queryForObject("select VC2TYPE from TL_ROUTE where NUMROUTEID = ?", String.class, idOf("NUMROUTEID", "TL_ROUTE", "VC2LONGCODE", "1065801")));
 	}
 
 	@Test
 	public void updateChangesTheRoute() throws Exception {
 		route("1065802", "CX", "flag", "insert");
-		int id = idOf("1065802");
+		int id = idOf("NUMROUTEID", "TL_ROUTE", "VC2LONGCODE", "1065802");
 		assertEquals("{\"success\":true,\"info\":\"1\"}", route("1065802", "TD", "flag", "update", "numrouteid", "" + id));
 		assertEquals("TD", db.queryForObject("select VC2CMD from TL_ROUTE where NUMROUTEID = ?", String.class, id));
 	}
@@ -45,7 +41,7 @@ public class TlRouteSevTest extends SevTest {
 		route("1065803", "A", "flag", "insert");
 		route("1065804", "B", "flag", "insert");
 		assertEquals("{\"success\":true,\"info\":\"1\"}",
-				call(sev, "flag", "delete", "ids", idOf("1065803") + "," + idOf("1065804")));
+				call(sev, "flag", "delete", "ids", idOf("NUMROUTEID", "TL_ROUTE", "VC2LONGCODE", "1065803") + "," + idOf("NUMROUTEID", "TL_ROUTE", "VC2LONGCODE", "1065804")));
 		assertEquals(0, (int) db.queryForObject("select count(*) from TL_ROUTE where VC2LONGCODE in ('1065803', '1065804')", Integer.class));
 	}
 

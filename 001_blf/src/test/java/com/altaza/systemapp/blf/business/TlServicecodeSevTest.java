@@ -24,10 +24,6 @@ public class TlServicecodeSevTest extends SevTest {
 		return call(sev, join(params, more));
 	}
 
-	private int idOf(String name) {
-		return db.queryForObject("select NUMSVCID from TL_SERVICECODE where VC2SVCNAME = ?", Integer.class, name);
-	}
-
 	private int links(int id) {
 		return db.queryForObject("select count(*) from TL_SVC_INST where NUMSVCID = ?", Integer.class, id);
 	}
@@ -35,7 +31,7 @@ public class TlServicecodeSevTest extends SevTest {
 	@Test
 	public void insertSavesTheServiceCodeWithItsInstitutions() throws Exception {
 		assertEquals("{\"success\":true,\"info\":\"\"}", save("insert", "北京行业", "1,2"));
-		int id = idOf("北京行业");
+		int id = idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "北京行业");
 		String insts = call(sev, "flag", "selectsvcinst", "svcid", "" + id);
 		assertTrue(insts, insts.startsWith("{\"totalCount\":2,") && insts.contains("\"VC2NAME\":\"北京分公司\""));
 	}
@@ -43,9 +39,9 @@ public class TlServicecodeSevTest extends SevTest {
 	@Test
 	public void updateallChangesTheServiceCodeAndReplacesItsInstitutions() throws Exception {
 		save("insert", "上海行业", "1,2");
-		int id = idOf("上海行业");
+		int id = idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "上海行业");
 		assertEquals("{\"success\":true,\"info\":\"1\"}", save("updateall", "上海行业二", "3", "numsvcid", "" + id));
-		assertEquals(id, idOf("上海行业二"));
+		assertEquals(id, idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "上海行业二"));
 		assertEquals(1, links(id));
 		assertEquals("5", db.queryForObject("select VC2FEEVALUE from TL_SERVICECODE where NUMSVCID = ?", String.class, id));
 	}
@@ -56,14 +52,14 @@ public class TlServicecodeSevTest extends SevTest {
 		save("insert", "另一个", "1");
 		assertEquals("{\"success\":false,\"info\":\"该通道业务名称已存在\"}", save("insert", "重名", "1"));
 		assertEquals("{\"success\":false,\"info\":\"该通道业务名称已存在\"}",
-				save("updateall", "重名", "1", "numsvcid", "" + idOf("另一个")));
+				save("updateall", "重名", "1", "numsvcid", "" + idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "另一个")));
 	}
 
 	@Test
 	public void deleteRemovesServiceCodesThatNoRouteUses() throws Exception {
 		save("insert", "待删", "1,2");
 		save("insert", "在用", "1");
-		int free = idOf("待删"), used = idOf("在用");
+		int free = idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "待删"), used = idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "在用");
 		db.update("insert into TL_ROUTE (NUMROUTEID, NUMSVCID, NUMPRODID) values (?, ?, 9001)", 900000 + used, used);
 		assertEquals("{\"success\":true,\"info\":\"1\"}", call(sev, "flag", "delete", "ids", "" + free));
 		assertEquals(0, links(free));
@@ -87,7 +83,7 @@ public class TlServicecodeSevTest extends SevTest {
 	public void selectpermitbypidAndSelectnopermitbypidSplitTheServiceCodesByTheGroupsRoutes() throws Exception {
 		save("insert", "组内", "1");
 		save("insert", "组外", "1");
-		int in = idOf("组内");
+		int in = idOf("NUMSVCID", "TL_SERVICECODE", "VC2SVCNAME", "组内");
 		db.update("insert into TL_ROUTE (NUMROUTEID, NUMSVCID, NUMPRODID) values (?, ?, 9002)", 900000 + in, in);
 		String permit = call(sev, "flag", "selectpermitbypid", "productid", "9002", "servicetype", "1");
 		assertTrue(permit, permit.startsWith("{\"totalCount\":1,") && permit.contains("组内"));

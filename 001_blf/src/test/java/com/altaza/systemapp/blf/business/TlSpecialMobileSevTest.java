@@ -16,15 +16,15 @@ public class TlSpecialMobileSevTest extends SevTest {
 		login();
 	}
 
-	private int count(String mobiles) {
-		return db.queryForObject("select count(*) from TL_SPECIAL_MOBILE where VC2MOBILE in (" + mobiles + ")", Integer.class);
+	private int listed(String mobiles) {
+		return count("select count(*) from TL_SPECIAL_MOBILE where VC2MOBILE in (" + mobiles + ")");
 	}
 
 	@Test
 	public void insertSavesEachMobileOfTheListOnce() throws Exception {
 		assertEquals("{\"success\":true,\"info\":\"\"}",
 				call(sev, "flag", "insert", "numsvcid", "91", "mobilelist", "13900000001\r\n13900000002\r\n13900000001"));
-		assertEquals(2, count("'13900000001', '13900000002'"));
+		assertEquals(2, listed("'13900000001', '13900000002'"));
 		assertEquals("系统管理员", db.queryForObject("select CREATOR from TL_SPECIAL_MOBILE where VC2MOBILE = '13900000002'", String.class));
 		assertEquals("{\"success\":true,\"info\":\"\"}", call(sev, "flag", "insert", "numsvcid", "92", "mobilelist", "13900000001"));
 	}
@@ -34,7 +34,7 @@ public class TlSpecialMobileSevTest extends SevTest {
 		call(sev, "flag", "insert", "numsvcid", "93", "mobilelist", "13900000003");
 		assertEquals("{\"success\":false,\"info\":\"13900000003 手机号码重复\"}",
 				call(sev, "flag", "insert", "numsvcid", "93", "mobilelist", "13900000004,13900000003"));
-		assertEquals(0, count("'13900000004'"));
+		assertEquals(0, listed("'13900000004'"));
 	}
 
 	@Test
@@ -42,7 +42,7 @@ public class TlSpecialMobileSevTest extends SevTest {
 		call(sev, "flag", "insert", "numsvcid", "94", "mobilelist", "13900000005,13900000006,13900000007");
 		assertEquals("{\"success\":true,\"info\":\"\"}", call(sev, "flag", "delete", "ids", "13900000005"));
 		assertEquals("{\"success\":true,\"info\":\"\"}", call(sev, "flag", "delete", "ids", "13900000006,13900000007"));
-		assertEquals(0, count("'13900000005', '13900000006', '13900000007'"));
+		assertEquals(0, listed("'13900000005', '13900000006', '13900000007'"));
 		assertEquals("{\"success\":false,\"info\":\"13900000005 delete failure\"}", call(sev, "flag", "delete", "ids", "13900000005"));
 	}
 

@@ -17,20 +17,16 @@ public class TlClientSevTest extends SevTest {
 		return call(sev, join(more, params));
 	}
 
-	private int idOf(String username) {
-		return db.queryForObject("select NUMCLIENTID from TL_CLIENT where VC2USERNAME = ?", Integer.class, username);
-	}
-
 	@Test
 	public void clientsAreInsertedUpdatedAndDeleted() throws Exception {
 		login();
 		assertEquals("{\"success\":true,\"info\":\"\"}", client("sp01", "flag", "insert"));
-		int id = idOf("sp01");
+		int id = idOf("NUMCLIENTID", "TL_CLIENT", "VC2USERNAME", "sp01");
 		assertEquals("{\"success\":true,\"info\":\"1\"}", client("sp01b", "flag", "update", "numclientid", "" + id));
-		assertEquals(id, idOf("sp01b"));
+		assertEquals(id, idOf("NUMCLIENTID", "TL_CLIENT", "VC2USERNAME", "sp01b"));
 		assertEquals(3, (int) db.queryForObject("select MODULEID from TL_CLIENT where NUMCLIENTID = ?", Integer.class, id));
 		client("sp02", "flag", "insert");
-		assertEquals("{\"success\":true,\"info\":\"1\"}", call(sev, "flag", "delete", "ids", id + "," + idOf("sp02")));
+		assertEquals("{\"success\":true,\"info\":\"1\"}", call(sev, "flag", "delete", "ids", id + "," + idOf("NUMCLIENTID", "TL_CLIENT", "VC2USERNAME", "sp02")));
 		assertEquals(0, (int) db.queryForObject("select count(*) from TL_CLIENT where VC2USERNAME in ('sp01b', 'sp02')", Integer.class));
 	}
 

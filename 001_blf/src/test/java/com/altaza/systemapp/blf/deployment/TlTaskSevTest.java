@@ -16,10 +16,6 @@ public class TlTaskSevTest extends SevTest {
 		return db.queryForObject("select NUMTASKID from TL_TASK where VC2TASKNAME = ? and NUMPROGRAMID = 1", Integer.class, name);
 	}
 
-	private int count(String sql, Object... args) {
-		return db.queryForObject(sql, Integer.class, args);
-	}
-
 	@Test
 	public void nodesAreInsertedUpdatedAndDeleted() throws Exception {
 		login();

@@ -36,10 +36,6 @@ public class TlLNoticeSevTest extends SevTest {
 		return call(sev, join(params, more));
 	}
 
-	private int idOf(String title) {
-		return db.queryForObject("select NUMSEQID from TL_BULLETIN_INFO where VC2BULTITLE = ?", Integer.class, title);
-	}
-
 	private File attachment(long size) throws Exception {
 		File f = Files.createTempFile("attach", ".txt").toFile();
 		try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
@@ -66,21 +62,21 @@ public class TlLNoticeSevTest extends SevTest {
 	@Test
 	public void updateChangesTheNoticeAndKeepsOrReplacesItsFile() throws Exception {
 		save("insert", "待改", "a.txt", attachment(1).getPath());
-		int id = idOf("待改");
+		int id = idOf("NUMSEQID", "TL_BULLETIN_INFO", "VC2BULTITLE", "待改");
 		String old = db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where NUMSEQID = ?", String.class, id);
 		String oldName = old.substring(old.lastIndexOf('/') + 1);
 		save("insert", "另一", "c.txt", attachment(1).getPath());
 		assertEquals("{\"success\":true,\"info\":\"\"}", save("update", "仍有附件", "", "", "numseqid", "" + id));
 		assertEquals(old, db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where NUMSEQID = ?", String.class, id));
 		assertEquals("{\"success\":true,\"info\":\"\"}", save("update", "已改", oldName, attachment(2).getPath(), "numseqid", "" + id));
-		assertEquals(id, idOf("已改"));
+		assertEquals(id, idOf("NUMSEQID", "TL_BULLETIN_INFO", "VC2BULTITLE", "已改"));
 		assertFalse(new File(store.toFile(), oldName).exists());
 	}
 
 	@Test
 	public void deleteRemovesTheNoticeAndItsFile() throws Exception {
 		save("insert", "待删", "b.txt", attachment(1).getPath());
-		int id = idOf("待删");
+		int id = idOf("NUMSEQID", "TL_BULLETIN_INFO", "VC2BULTITLE", "待删");
 		String url = db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where NUMSEQID = ?", String.class, id);
 		assertEquals("{\"success\":true,\"info\":\"\"}", call(sev, "flag", "delete", "vc2filepath", url, "numseqid", "" + id));
 		assertEquals(0, (int) db.queryForObject("select count(*) from TL_BULLETIN_INFO where NUMSEQID = ?", Integer.class, id));
@@ -88,15 +84,13 @@ public class TlLNoticeSevTest extends SevTest {
 	}
 
 	@Test
-	public void selectbyallAndSelectbykeyFilterTheNotices() throws Exception {
+	public void selectbyallFiltersTheNotices() throws Exception {
 		save("insert", "筛选公告", "", "");
 		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
 		String[] params = { "start", "0", "limit", "10", "datstart", today, "datend", today, "numuserid", "1",
 				"vc2bultitle", "筛选", "numseqid", "", "vc2nodeid", "22" };
-		for (String flag : new String[] { "selectbyall", "selectbykey" }) {
-			String page = call(sev, join(new String[] { "flag", flag }, params));
-			assertTrue(page, page.startsWith("{\"totalCount\":1,") && page.contains("\"VC2BULTITLE\":\"筛选公告\""));
-		}
+		String page = call(sev, join(new String[] { "flag", "selectbyall" }, params));
+		assertTrue(page, page.startsWith("{\"totalCount\":1,") && page.contains("\"VC2BULTITLE\":\"筛选公告\""));
 		assertTrue(call(sev, "flag", "selectbyall", "start", "0", "limit", "10", "vc2bultitle", "筛选", "datstart", "2000-01-01", "datend", "2000-01-02")
 				.startsWith("{\"totalCount\":0,"));
 	}

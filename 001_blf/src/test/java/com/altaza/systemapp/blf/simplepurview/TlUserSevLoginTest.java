@@ -39,10 +39,10 @@ public class TlUserSevLoginTest extends SevTest {
 	public void aRequestWithoutALoginGetsOneRefusalAndChangesNothing() throws Exception {
 		login();
 		call(sev, "flag", "insert", "vc2username", "游客", "vc2uaccount", "guest", "vc2upassword", "pw", "numdepartid", "1");
-		int id = db.queryForObject("select NUMUSERID from TL_USER where VC2UACCOUNT = 'guest'", Integer.class);
+		int id = idOf("NUMUSERID", "TL_USER", "VC2UACCOUNT", "guest");
 		session = new org.springframework.mock.web.MockHttpSession();
 		assertEquals(REFUSAL, call(sev, "flag", "delete", "ids", "" + id));
-		assertEquals(0, (int) db.queryForObject("select count(*) from TL_USER where NUMUSERID = ? and NUMDELFLAG = 1", Integer.class, id));
+		assertEquals(0, count("select count(*) from TL_USER where NUMUSERID = ? and NUMDELFLAG = 1", id));
 	}
 
 	@Test

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.altaza.systemapp.blf.SevTest;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,12 +21,6 @@ public class TlUserSevTest extends SevTest {
 				"numdepartid", "s1");
 	}
 
-	private String idOf(String insertReply) {
-		Matcher m = Pattern.compile("\"numuserid\":\"(\\d+)\"").matcher(insertReply);
-		assertTrue(insertReply, m.find());
-		return m.group(1);
-	}
-
 	private String logInAs(String account, String password) throws Exception {
 		return call(sev, "flag", "checkpassword", "username", account, "password", password);
 	}
@@ -38,13 +29,13 @@ public class TlUserSevTest extends SevTest {
 	public void anInsertedUserCanLogIn() throws Exception {
 		String reply = insert("zhang");
 		assertTrue(reply, reply.startsWith("{\"success\":true,\"info\":\"操作已成功\",\"numuserid\":\""));
-		idOf(reply);
 		assertEquals("{\"success\":true,\"info\":\"\"}", logInAs("zhang", "pw"));
 	}
 
 	@Test
 	public void updateallChangesTheUserAndKeepsAnUnsentPassword() throws Exception {
-		String id = idOf(insert("li"));
+		insert("li");
+		String id = "" + idOf("NUMUSERID", "TL_USER", "VC2UACCOUNT", "li");
 		String reply = call(sev, "flag", "updateall", "numuserid", id, "vc2username", "李四", "vc2uaccount", "li2",
 				"vc2upassword", "", "numdepartid", "1");
 		assertEquals("{\"success\":true,\"info\":\"操作成功\"}", reply);
@@ -64,7 +55,8 @@ public class TlUserSevTest extends SevTest {
 
 	@Test
 	public void anAccountThatExistsIsRefusedOnInsertAndUpdate() throws Exception {
-		String id = idOf(insert("wang"));
+		insert("wang");
+		String id = "" + idOf("NUMUSERID", "TL_USER", "VC2UACCOUNT", "wang");
 		assertTrue(insert("wang").contains("该帐户名已存在"));
 		String reply = call(sev, "flag", "updateall", "numuserid", id, "vc2username", "王", "vc2uaccount", "admin",
 				"vc2upassword", "", "numdepartid", "1");
@@ -73,7 +65,8 @@ public class TlUserSevTest extends SevTest {
 
 	@Test
 	public void deleteMarksTheUsersDeletedButNotTheLoggedInOne() throws Exception {
-		String id = idOf(insert("zhao"));
+		insert("zhao");
+		String id = "" + idOf("NUMUSERID", "TL_USER", "VC2UACCOUNT", "zhao");
 		assertTrue(call(sev, "flag", "delete", "ids", id + ",1").contains("不能删除当前登录用户"));
 		assertEquals("{\"success\":true,\"info\":\"操作成功\"}", call(sev, "flag", "delete", "ids", id));
 		assertTrue(logInAs("zhao", "pw").contains("用户名或密码错误"));

@@ -31,6 +31,8 @@ public class AlertTaskTest extends SevTest {
 			ConfigHelper.setValueByArgs("802", rule, "mode", "1,2");
 			ConfigHelper.setValueByArgs("802", rule, "interval", "0");
 			ConfigHelper.setValueByArgs("802", rule, "alertedtimes", "0");
+		}
+		for (String rule : new String[] { "ReportRule", "ResponseRule" }) {
 			ConfigHelper.setValueByArgs("802", rule, "failurerate", "20");
 			ConfigHelper.setValueByArgs("802", rule, "sendvolume", "100");
 		}
@@ -52,10 +54,6 @@ public class AlertTaskTest extends SevTest {
 	private void run() throws Exception {
 		alertTask.reLoad();
 		alertTask.run();
-	}
-
-	private int count(String sql, Object... args) {
-		return db.queryForObject(sql, Integer.class, args);
 	}
 
 	private String state(int type, int gwid) {
@@ -93,7 +91,7 @@ public class AlertTaskTest extends SevTest {
 		kpi(954, "报告乙", "RPT_COUNT", "150");
 		kpi(954, "报告乙", "RPT_FAIL_COUNT", "3");
 		run();
-		assertEquals("1:RPT_FAIL_COUNT=60", state(3, 953).replace("RPT_ERROR_PCT=0.4", "RPT_FAIL_COUNT=60"));
+		assertEquals("1:RPT_FAIL_COUNT=60", state(3, 953));
 		assertEquals("0.4", db.queryForObject("select VC2VALUE from TL_ALERT_LOG_DATA where NUMGWID = 953 and VC2KEY = 'RPT_ERROR_PCT'", String.class));
 		assertEquals(2, (int) db.queryForObject("select NUMSTATE from TL_ALERT_LOG where NUMTYPEID = 3 and NUMGWID = 954", Integer.class));
 		assertSent("状态报告失败率超过20%且发送量超过100的网关：报告甲");

@@ -1,7 +1,7 @@
 /*
  * Replaces the missing framework: a paged statement with optional conditions. Part i of partList
  * goes where the statement says {parts} only when argument i is given (not null or ""), and binds
- * that argument to each of its ?.
+ * that argument to its ?.
  */
 package com.altaza.common.common.model;
 

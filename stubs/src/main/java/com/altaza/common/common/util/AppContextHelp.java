@@ -14,12 +14,7 @@ public class AppContextHelp {
 		if (context == null) {
 			// set before refresh, so that beans made during the refresh find it
 			context = new ClassPathXmlApplicationContext(new String[] { "classpath*:spring/*.xml" }, false);
-			try {
-				context.refresh();
-			} catch (RuntimeException e) {
-				context = null;
-				throw e;
-			}
+			context.refresh();
 		}
 		return context;
 	}
