@@ -52,12 +52,13 @@ public class ConfigHelper {
 	}
 
 	public static synchronized void setValueByArgs(String functionId, String componentId, String key, String value) {
+		String name = name(functionId, componentId, key);
 		if (value == null) {
-			settings().remove(name(functionId, componentId, key));
-			changes.remove(name(functionId, componentId, key));
+			settings().remove(name);
+			changes.remove(name);
 		} else {
-			settings().setProperty(name(functionId, componentId, key), value);
-			changes.setProperty(name(functionId, componentId, key), value);
+			settings().setProperty(name, value);
+			changes.setProperty(name, value);
 		}
 		SAVED.getAbsoluteFile().getParentFile().mkdirs();
 		try (Writer out = new OutputStreamWriter(new FileOutputStream(SAVED), StandardCharsets.UTF_8)) {
