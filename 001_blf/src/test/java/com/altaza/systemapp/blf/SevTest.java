@@ -22,16 +22,21 @@ public abstract class SevTest {
 
 	/** The reply of one request; params are name, value, name, value... */
 	protected String call(HttpServlet servlet, String... params) throws Exception {
+		return send(servlet, 8080, params).getContentAsString(StandardCharsets.UTF_8);
+	}
+
+	/** The response to one request on port. */
+	protected MockHttpServletResponse send(HttpServlet servlet, int port, String... params) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/");
 		request.setSession(session);
-		request.setServerPort(8080);
-		request.setLocalPort(8080);
+		request.setServerPort(port);
+		request.setLocalPort(port);
 		for (int i = 0; i < params.length; i += 2) {
 			request.addParameter(params[i], params[i + 1]);
 		}
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		servlet.service(request, response);
-		return response.getContentAsString(StandardCharsets.UTF_8);
+		return response;
 	}
 
 	/** The parameters of first, then those of more. */

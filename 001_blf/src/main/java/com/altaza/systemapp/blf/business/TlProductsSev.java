@@ -409,11 +409,14 @@ public class TlProductsSev extends BaseHttpServletByLogin {
      * @throws Exception
      */
     private int addRotestarBalance() throws Exception {
+        String numsvcids = this.getInPut("numsvcids", false);
+        // Each comma-separated service id becomes one balance row under a new strategy; with no
+        // service id no strategy is saved.
+        if (numsvcids.trim().equals("")) {
+            return 0;
+        }
         int numstraid = Integer.parseInt(irBll.save(this.getRoutestraModel(null))
                 .toString());
-        String numsvcids = this.getInPut("numsvcids", false);
-        // Each comma-separated service id becomes one balance row under the new strategy; a blank
-        // or non-numeric id throws after the strategy row is saved.
         String[] idss = numsvcids.split(",");
         for (String id : idss) {
             TlRoutestraBalance rsBalance = new TlRoutestraBalance();

@@ -34,6 +34,10 @@ public class TlRouteSev extends BaseHttpServletByLogin {
             String numrouteid = this.getInPut("numrouteid", false);
             TlRoute route = getRouteById(
                     Integer.parseInt(numrouteid));
+            if (null == route) {
+                this.doOutPut(JsonBuilder.genFailure("该路由不存在"));
+                return;
+            }
             iTlRouteBLL.update(getModel(route));
             this.doOutPut(JsonBuilder.genSuccess(1));
 
@@ -43,8 +47,11 @@ public class TlRouteSev extends BaseHttpServletByLogin {
             if (!"".equals(idses)) {
                 String[] ids = idses.split(",");
                 for (String id : ids) {
-                    iTlRouteBLL
-                            .delete(getRouteById(Integer.parseInt(id)));
+                    // a route already deleted is passed over
+                    TlRoute route = getRouteById(Integer.parseInt(id));
+                    if (null != route) {
+                        iTlRouteBLL.delete(route);
+                    }
                 }
                 this.doOutPut(JsonBuilder.genSuccess(1));
             }

@@ -150,6 +150,10 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 		if (!"".equals(numsvcid)) {
 			TlServicecode tlservicecode = this
 					.getServiceCodeByNumSvcId(Integer.parseInt(numsvcid));
+			if (null == tlservicecode) {
+				doOutPut(JsonBuilder.genFailure("该通道业务不存在"));
+				return;
+			}
 
 			tlservicecode = this.getModel(tlservicecode);
 			boolean checkFlag =iTlServicecodeBLL.checkSvcNameUpdate(tlservicecode.getVc2svcname(),tlservicecode.getNumsvcid());

@@ -76,14 +76,15 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 			String[] arrNodes = nodes.split(",");
 			for(String strnode:arrNodes){
 				// Each node's file is written as soon as it is generated. A failure partway leaves
-				// earlier files written, and the client gets an empty failure message.
+				// earlier files written, and the client gets the failure.
 				String nodexmlstr =iTlSystemconfigNodeBLL.getSystemConfigXmlStr(strnode,industry);
 				createSystemConfigFileByNodeId(strnode, nodexmlstr);
 			}
 			doOutPut(JsonBuilder.genSuccess());
 
 		}catch(Exception ex){
-			doOutPut(JsonBuilder.genFailure(""));
+			_logger.error("生成网元配置文件失败", ex);
+			doOutPut(JsonBuilder.genFailure(ex.toString()));
 			
 		}
 
@@ -104,9 +105,9 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 				throw new IllegalArgumentException("Invalid node id: " + strnodeid);
 			}
 			f.mkdirs();
-	        Writer out =new BufferedWriter(new OutputStreamWriter( new FileOutputStream(filepath+configFileName),"UTF-8")); 
-	        out.write(nodexmlstr); 
-	        out.close(); 
+	        try (Writer out =new BufferedWriter(new OutputStreamWriter( new FileOutputStream(filepath+configFileName),"UTF-8"))) {
+	        	out.write(nodexmlstr);
+	        }
 		}
 		
 	}

@@ -190,6 +190,7 @@ public class TlTaskSev extends BaseHttpServletByLogin
 				} else if (4 == params.length)
 				{// 按名称和描述新建作业
 					TlTask tlTask = new TlTask();
+					tlTask.setNumprogramid(programId);
 					tlTask.setVc2taskname(params[2]);
 					tlTask.setVc2taskdesc(params[3]);
 					taskId = Integer.parseInt(String.valueOf(iTlTaskBLL.save(tlTask)));

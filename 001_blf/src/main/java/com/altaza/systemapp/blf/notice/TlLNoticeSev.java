@@ -10,15 +10,16 @@ import com.altaza.systemapp.model.notice.TlBulletinInfo;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.servlet.ServletOutputStream;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -125,19 +126,21 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 				return;
 			}
 			if(StringUtils.isNotBlank(vc2LoadFileName)){
-				String lastName = vc2LoadFileName.substring(vc2LoadFileName
-						.lastIndexOf("."));
+				if(!isUploaded(f)) {
+					this.doOutPut(JsonBuilder.genFailure("文件路径不合法"));
+					return;
+				}
+				String lastName = FilenameUtils.getExtension(vc2LoadFileName);
 				String fileName = StringFormatOracle.format(
-						"{0}_{1}_{2}" + lastName, new Object[] {
+						"{0}_{1}_{2}" + (lastName.isEmpty() ? "" : "." + lastName), new Object[] {
 								new SimpleDateFormat("yyyyMMddhhmmss")
 										.format(new Date()), numuserid.toString(),
 								NumberFormatUtil.getRandom(4)
 								});
 				
 				StringBuffer url = this._request.getRequestURL();
-				String port = String.valueOf(this._request.getLocalPort());
-				String tomcatPath = url.substring(0, url.indexOf(port)
-						+ port.length());
+				String tomcatPath = url.substring(0, url.length()
+						- this._request.getRequestURI().length());
 				String path = tomcatPath + "/data/notice/"
 						+ fileName;
 				tlBullentinInfo.setVc2filepath(path);
@@ -172,19 +175,21 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 				return;
 			}
 			if(StringUtils.isNotBlank(vc2LoadFileName)){
+				if(!isUploaded(f)) {
+					this.doOutPut(JsonBuilder.genFailure("文件路径不合法"));
+					return;
+				}
 				Integer  numuserid = this.GetUserID();
-				String lastName = vc2LoadFileName.substring(vc2LoadFileName
-						.lastIndexOf("."));
+				String lastName = FilenameUtils.getExtension(vc2LoadFileName);
 				String fileName = StringFormatOracle.format(
-						"{0}_{1}_{2}" + lastName, new Object[] {
+						"{0}_{1}_{2}" + (lastName.isEmpty() ? "" : "." + lastName), new Object[] {
 								new SimpleDateFormat("yyyyMMddhhmmss")
 										.format(new Date()), numuserid.toString(),
 								NumberFormatUtil.getRandom(4)
 								});
 				StringBuffer url = this._request.getRequestURL();
-				String port = String.valueOf(this._request.getLocalPort());
-				String tomcatPath = url.substring(0, url.indexOf(port)
-						+ port.length());
+				String tomcatPath = url.substring(0, url.length()
+						- this._request.getRequestURI().length());
 				String path = tomcatPath + "/data/notice/"
 						+ fileName;
 				tlBullentinInfo.setVc2filepath(path);
@@ -238,7 +243,15 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 		}
 	}
 	/**
-	 * 下载
+	 * 上传的文件须在临时目录（java.io.tmpdir）下
+	 * @param f 上传的文件
+	 */
+	private boolean isUploaded(File f) throws IOException {
+		return f.getCanonicalPath().startsWith(
+				new File(System.getProperty("java.io.tmpdir")).getCanonicalPath() + File.separator);
+	}
+	/**
+	 * 下载：只读公告目录下的文件，地址中只取文件名
 	 * @throws Exception
 	 */
 	public void download() throws Exception{
@@ -247,9 +260,8 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 		String fileName=f.getName();
 		if(!f.exists()) {
 			filepath=filepath.replace("\\\\", "/").replace("\\", "/");
-			URL url = new URL(filepath);
-			URLConnection conn = url.openConnection();
-			InputStream is = conn.getInputStream();
+			InputStream is = new FileInputStream(ConfigHelper.getValueByArgs("11", null,
+					"noticeFilePathDir") + filepath.substring(filepath.lastIndexOf("/") + 1));
 			BufferedInputStream bis = new BufferedInputStream(is);
 			// 定义一个缓冲区：
 			byte[] buf = new byte[1024];
@@ -266,10 +278,13 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 			ServletOutputStream outputStream = this._response
 					.getOutputStream();
 			// 循环取出流中的数据到需要下载的缓冲区中
-			while ((len = bis.read(buf)) > 0) {
-				outputStream.write(buf, 0, len);
+			try {
+				while ((len = bis.read(buf)) > 0) {
+					outputStream.write(buf, 0, len);
+				}
+			} finally {
+				bis.close();
 			}
-			bis.close();
 			outputStream.close();
 		}
 		

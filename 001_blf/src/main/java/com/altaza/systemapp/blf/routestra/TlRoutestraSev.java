@@ -139,9 +139,11 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 	private int addRotestarBalance()throws Exception{
 		//首先删除原有的记录
 		this.irBll.deleteRoutestraByProId(this.getInPutInt("numprodid", false), 3);
+		String idss[] = _request.getParameterValues("numsvcids");
+		//没有选通道则不保存新策略
+		if(idss == null) return 0;
 		//首先保存routestra
 		int numstraid = Integer.parseInt(this.irBll.save(this.getRoutestraModel(null)).toString());
-		String idss[] = _request.getParameterValues("numsvcids");
 		for(String id:idss){
 			TlRoutestraBalance rsBalance = new TlRoutestraBalance();
 			rsBalance.setNumstraid(numstraid);

@@ -70,6 +70,7 @@ public class TlProductsSevTest extends SevTest {
 		assertEquals(2, count("select count(*) from TL_ROUTESTRA r join TL_ROUTESTRA_BASE b on b.NUMSTRAID = r.NUMSTRAID where r.NUMPRODID = ? and r.NUMTYPEID = 1", id));
 		assertEquals(OK, call(sev, "flag", "addrotestarbase", "numprodid", "" + id, "numtypeid", "1", "ids", "80003"));
 		assertEquals(80003, count("select b.NUMSVCID from TL_ROUTESTRA r join TL_ROUTESTRA_BASE b on b.NUMSTRAID = r.NUMSTRAID where r.NUMPRODID = ?", id));
+		assertEquals(1, count("select count(*) from TL_ROUTESTRA where NUMPRODID = ?", id));
 	}
 
 	@Test
@@ -101,6 +102,8 @@ public class TlProductsSevTest extends SevTest {
 		stra = count("select NUMSTRAID from TL_ROUTESTRA where NUMPRODID = ?", id);
 		assertEquals(OK, call(sev, "flag", "deleterotestarbalance", "ids", "" + stra));
 		assertEquals(0, count("select count(*) from TL_ROUTESTRA_BALANCE where NUMSTRAID = ?", stra));
+		assertEquals(OK, call(sev, "flag", "addrotestarbalance", "numprodid", "" + id, "numtypeid", "3", "numsvcids", ""));
+		assertEquals(0, count("select count(*) from TL_ROUTESTRA where NUMPRODID = ?", id));
 	}
 
 	@Test

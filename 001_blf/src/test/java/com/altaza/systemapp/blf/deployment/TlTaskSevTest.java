@@ -96,6 +96,8 @@ public class TlTaskSevTest extends SevTest {
 		String page = call(sev, "flag", "selectbykey", "vc2taskname", "节点己", "start", "0", "limit", "10");
 		assertTrue(page, page.startsWith("{\"totalCount\":1,") && page.contains("\"VC2TASKDESC\":\"测试\""));
 		assertTrue(call(sev, "flag", "gettaskitem", "taskid", "" + id).contains("\"VC2VALUE\":\"9600\""));
+		assertEquals(OK, call(sev, "flag", "updatetasklist", "taskid", "1::节点庚:新建", "NODEIP", "10.0.0.7", "NODEPORT", "9700"));
+		assertEquals(1, count("select NUMPROGRAMID from TL_TASK where VC2TASKNAME = '节点庚' and VC2TASKDESC = '新建'"));
 	}
 
 	@Test

@@ -16,7 +16,6 @@ import java.nio.file.Path;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
 public class TlLNoticeSevTest extends SevTest {
@@ -52,6 +51,27 @@ public class TlLNoticeSevTest extends SevTest {
 		assertTrue(new File(store.toFile(), url.substring(url.lastIndexOf('/') + 1)).exists());
 		assertEquals("{\"success\":true,\"info\":\"\"}", save("insert", "无附件", "", ""));
 		assertEquals(1, (int) db.queryForObject("select count(*) from TL_BULLETIN_INFO where VC2BULTITLE = '无附件' and VC2FILEPATH is null", Integer.class));
+		send(sev, 80, "flag", "insert", "vc2bultitle", "默认端口", "vc2bulletin", "x", "filePath", "d.txt", "vc2filepath", attachment(1).getPath(), "vc2nodeid", "22");
+		url = db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where VC2BULTITLE = '默认端口'", String.class);
+		assertTrue(url, url.matches("http://localhost/data/notice/\\d{14}_1_\\d{4}\\.txt"));
+	}
+
+	@Test
+	public void aFileOutsideTheUploadFolderIsRefused() throws Exception {
+		String outside = attachment(1).getPath();
+		String tmp = System.getProperty("java.io.tmpdir");
+		System.setProperty("java.io.tmpdir", Files.createTempDirectory("uploads").toString());
+		try {
+			String refused = "{\"success\":false,\"info\":\"文件路径不合法\"}";
+			assertEquals(refused, save("insert", "外部文件", "a.txt", outside));
+			assertEquals(0, count("select count(*) from TL_BULLETIN_INFO where VC2BULTITLE = '外部文件'"));
+			save("insert", "待换文件", "", "");
+			int id = idOf("NUMSEQID", "TL_BULLETIN_INFO", "VC2BULTITLE", "待换文件");
+			assertEquals(refused, save("update", "已换文件", "a.txt", outside, "numseqid", "" + id));
+			assertEquals(0, store.toFile().list().length);
+		} finally {
+			System.setProperty("java.io.tmpdir", tmp);
+		}
 	}
 
 	@Test
@@ -108,15 +128,12 @@ public class TlLNoticeSevTest extends SevTest {
 	}
 
 	@Test
-	public void downloadStreamsTheStoredAddress() throws Exception {
-		File f = Files.createTempFile("down", ".txt").toFile();
+	public void downloadStreamsTheStoredFileOfTheAddress() throws Exception {
+		File f = attachment(0);
 		Files.write(f.toPath(), "附件内容".getBytes(StandardCharsets.UTF_8));
-		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/");
-		request.setSession(session);
-		request.addParameter("flag", "download");
-		request.addParameter("filepath", f.toURI().toString());
-		MockHttpServletResponse response = new MockHttpServletResponse();
-		sev.service(request, response);
+		save("insert", "下载", "d.txt", f.getPath());
+		String url = db.queryForObject("select VC2FILEPATH from TL_BULLETIN_INFO where VC2BULTITLE = '下载'", String.class);
+		MockHttpServletResponse response = send(sev, 8080, "flag", "download", "filepath", url);
 		assertEquals("application/x-msdownload", response.getContentType());
 		assertArrayEquals("附件内容".getBytes(StandardCharsets.UTF_8), response.getContentAsByteArray());
 	}

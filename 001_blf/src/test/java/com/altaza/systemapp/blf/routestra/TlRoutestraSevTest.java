@@ -55,6 +55,9 @@ public class TlRoutestraSevTest extends SevTest {
 		assertTrue(call(sev, "flag", "selectbyrotestrabalance", "numprodid", "" + id).contains("\"numsvcids\":\"81001,81003,\""));
 		assertEquals(OK, call(sev, "flag", "deleterotestarbalance", "ids", "" + strategy()));
 		assertEquals(0, count("select count(*) from TL_ROUTESTRA where NUMPRODID = ?", id));
+		call(sev, "flag", "addrotestarbalance", "numprodid", "" + id, "numtypeid", "3", "numsvcids", "81001");
+		assertEquals(OK, call(sev, "flag", "updaterotestarbalance", "numstraid", "" + strategy(), "numprodid", "" + id, "numtypeid", "3"));
+		assertEquals(0, count("select count(*) from TL_ROUTESTRA where NUMPRODID = ?", id));
 	}
 
 	@Test
