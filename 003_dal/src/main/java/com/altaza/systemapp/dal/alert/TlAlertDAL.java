@@ -103,12 +103,8 @@ public class TlAlertDAL extends BaseDAL implements ITlAlertDAL {
 			for (Map<String, Object> logData : logDataList ){
 				String value = String.valueOf(logData.get("VC2VALUE"));
 				
-				// Both patterns also match the empty string and "." or "-", which Float.parseFloat
-				// rejects, so such values throw here.
 				if(isInteger(value) || isDouble(value)){
-					// Parsed as float, so values with more than about 7 significant digits lose
-					// precision before rounding.
-					double num = Float.parseFloat(value);
+					double num = Double.parseDouble(value);
 					
 					// Rounds to two decimals, e.g. 3.14159 becomes 314.159, rounds to 314, and is
 					// stored as 3.14.
@@ -132,8 +128,7 @@ public class TlAlertDAL extends BaseDAL implements ITlAlertDAL {
 	  * @return
 	  */
 	public static boolean isInteger(String str) {  
-	    // The "*" allows zero digits, so "" and "+" count as integers.
-	    Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");  
+	    Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");  
 	    return pattern.matcher(str).matches();  
 	}  
 	
@@ -144,8 +139,8 @@ public class TlAlertDAL extends BaseDAL implements ITlAlertDAL {
 	  * @return
 	  */
 	public static boolean isDouble(String str) {  
-	    // Allows any number of dots, so "1.2.3" matches.
-	    Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");  
+	    // Digits with at most one dot, and at least one digit.
+	    Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");  
 	    return pattern.matcher(str).matches();  
 	}  
 	

@@ -46,7 +46,7 @@ public class TlAlertLogDAL extends BaseDAL implements ITlAlertLogDAL {
 	@Override
     public void insertOrUpdate(TlAlertLog tlAlertLog) throws Exception{
 		//加载数据库最近的一条监测报告
-		TlAlertLog elderAlert = getRecentAlertLog(tlAlertLog.getNumstate());
+		TlAlertLog elderAlert = getRecentAlertLog(tlAlertLog.getNumtypeid());
 		//如果不存在一条，直接存储即可
 		if(elderAlert == null){
 			save(tlAlertLog);
@@ -62,14 +62,13 @@ public class TlAlertLogDAL extends BaseDAL implements ITlAlertLogDAL {
 				elderAlert.setNumstate(DISAPPEAR);
 				elderAlert.setDatupdatetime(new Date());
 				save(elderAlert);
-			}else if(DISAPPEAR == tlAlertLog.getNumstate() 
-					&& EXIST == elderAlert.getNumstate()){
-				//数据库信息为存在，而刚刚信息为消失
+			}else if(EXIST == tlAlertLog.getNumstate() 
+					&& DISAPPEAR == elderAlert.getNumstate()){
+				//数据库信息为消失，而刚刚信息为存在：存为新的报警
 				tlAlertLog.setDatcreatetime(new Date());
 				tlAlertLog.setDatupdatetime(new Date());
-				tlAlertLog.setNumstate(DISAPPEAR);
-				// This stores a state value in the type id field.
-				tlAlertLog.setNumtypeid(elderAlert.getNumstate());
+				tlAlertLog.setNumstate(EXIST);
+				tlAlertLog.setNumtypeid(elderAlert.getNumtypeid());
 				save(tlAlertLog);
 			}
 		}
@@ -78,14 +77,14 @@ public class TlAlertLogDAL extends BaseDAL implements ITlAlertLogDAL {
 	
 	/**
 	 * 查询最近的一条报警记录 <br>
-	 * @param numstate 报警状态
+	 * @param numAlertTypeID 报警类型
 	 * @return 最新的报警记录对象 tl_alert_log
 	 * @throws Exception 数据库操作异常信息
 	 */
 	@Override
     @SuppressWarnings({ "unchecked","rawtypes" })
-	public TlAlertLog getRecentAlertLog(int numstate) throws Exception{
-		List list = queryListByArgs(getRecentAlertLog, new Object[]{numstate});
+	public TlAlertLog getRecentAlertLog(int numAlertTypeID) throws Exception{
+		List list = queryListByArgs(getRecentAlertLog, new Object[]{numAlertTypeID});
 		
 		if ( list.size() > 0 ){
 			// Only the first row is returned, so the query's ordering decides which record counts

@@ -22,6 +22,10 @@ public class TlAlertLogDataDAL extends BaseDAL implements
 	private static final long serialVersionUID = -7907564384128775756L;
 	protected final static Logger LOGGER = LoggerFactory.getLogger(BaseDAL.class);
 	private SimpleSQL isExitAlertLogData;
+
+	public void setIsExitAlertLogData(SimpleSQL isExitAlertLogData) {
+		this.isExitAlertLogData = isExitAlertLogData;
+	}
 	/**
 	 * 添加或者更新一条告警日志记录
 	 * @param tlAlertLogData
@@ -29,12 +33,12 @@ public class TlAlertLogDataDAL extends BaseDAL implements
 	 */
 	@Override
 	public void insertOrUpdate(TlAlertLogData tlAlertLogData) throws Exception {
-			// Exceptions from save are logged and swallowed, so callers never see a failed insert
-			// or update even though the method declares Exception.
+			// Exceptions from save are logged and passed on to the caller.
 			try {
 				save(tlAlertLogData);	
 			}catch (Exception ex) {
 					LOGGER.error(ex.toString(), ex);
+					throw ex;
 			}
 
 	}

@@ -1,7 +1,7 @@
 package com.altaza.systemapp.dal.business;
 
 import com.altaza.common.base.BaseDAL;
-import com.altaza.common.common.model.SQLType;
+import com.altaza.common.common.model.SimpleSQL;
 import com.altaza.systemapp.idal.business.ITlRptDataDAL;
 
 import java.util.List;
@@ -22,9 +22,7 @@ public class TlRptDataDAL extends BaseDAL implements ITlRptDataDAL {
 
 	public List<?> queryRptDataByNodeID(String moduleid, String time, String seqid, String maxNum) throws Exception {
 		
-		String querysql = this.formatString(queryrptdatabynodeid, new Object[]{moduleid, time, seqid, maxNum});
-		
-		return this.query(querysql, SQLType.SQL);
+		return this.queryListByArgs(new SimpleSQL(queryrptdatabynodeid), moduleid, time, seqid, maxNum);
 	}
 	 
 	
@@ -32,9 +30,7 @@ public class TlRptDataDAL extends BaseDAL implements ITlRptDataDAL {
 	public List<?> queryRptDataTotalCount(String moduleid, String time) throws Exception {
 		
 		
-		String querysql = this.formatString(queryrptdatatotalcount, new Object[]{moduleid, time});
-
-		return this.query(querysql, SQLType.SQL);
+		return this.queryListByArgs(new SimpleSQL(queryrptdatatotalcount), moduleid, time);
 	}
 
 	

@@ -4,7 +4,6 @@ import com.altaza.common.base.BaseDAL;
 import com.altaza.common.common.model.Page;
 import com.altaza.common.common.model.PageSQL;
 import com.altaza.common.common.model.PageSQL4PartList;
-import com.altaza.common.common.model.SQLType;
 import com.altaza.common.common.model.SimpleSQL;
 import com.altaza.systemapp.idal.business.ITlSpecialMobileDAL;
 
@@ -75,8 +74,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 	 */
 	public boolean delete(String vc2mobile) throws Exception{
 		try{
-			String deleteSQL = this.formatString(this.deleteByMobileSQL, new Object[]{vc2mobile});
-		if(super.executeUpdate(deleteSQL, SQLType.SQL)>0){
+		if(super.executeUpdateByArgs(new SimpleSQL(this.deleteByMobileSQL), vc2mobile)>0){
 			return true;
 		}else{
 
@@ -171,8 +169,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 	
 		try {
 			
-			String retreiveSQL = formatString(this.retreiveByMobileSQL, new Object[]{vc2mobile,numvcid});
-			List<?> result = query(retreiveSQL,SQLType.SQL);
+			List<?> result = queryListByArgs(new SimpleSQL(this.retreiveByMobileSQL), vc2mobile, numvcid);
 			return result;
 			
 		}catch (Exception ex) {

@@ -3,7 +3,7 @@ package com.altaza.systemapp.dal.business;
 import com.altaza.common.base.BaseDAL;
 import com.altaza.common.common.model.Page;
 import com.altaza.common.common.model.PageSQL4PartList;
-import com.altaza.common.common.model.SQLType;
+import com.altaza.common.common.model.SimpleSQL;
 import com.altaza.systemapp.idal.business.ITlSystemconfigNodeDAL;
 
 import java.util.List;
@@ -60,9 +60,7 @@ public class TlSystemconfigNodeDAL  extends BaseDAL  implements ITlSystemconfigN
 	 */
 	public List queryAllUsedNodeByIndustry(String industry) throws Exception {
 		
-		String querysql = this.formatString(this.queryallusednode, new Object[]{industry});
-		
-		return this.query(querysql, SQLType.SQL);
+		return this.queryListByArgs(new SimpleSQL(this.queryallusednode), industry);
 	}
 
 	/**
@@ -70,9 +68,7 @@ public class TlSystemconfigNodeDAL  extends BaseDAL  implements ITlSystemconfigN
 	 */
 	public List queryGatewayByNodeId(String nodeid) throws Exception {
 	
-		String gwsql = this.formatString(this.querygatewaybynodeid, new Object[]{nodeid});
-		
-		return this.query(gwsql, SQLType.SQL);
+		return this.queryListByArgs(new SimpleSQL(this.querygatewaybynodeid), nodeid);
 	}
 	
 	

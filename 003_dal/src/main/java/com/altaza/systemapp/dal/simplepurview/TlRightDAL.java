@@ -4,11 +4,13 @@ import com.altaza.common.base.BaseDAL;
 import com.altaza.common.common.model.Page;
 import com.altaza.common.common.model.PageSQL;
 import com.altaza.common.common.model.SQLType;
+import com.altaza.common.common.model.SimpleSQL;
 import com.altaza.systemapp.idal.simplepurview.ITlRightDAL;
 
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -68,9 +70,11 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 			rightname = "";
 		}
 		
-	queryPageGetRightListByName.countSQL = this.formatString(queryPageGetRightListByName.countSQL,	new Object[] { rightname });
-	queryPageGetRightListByName.setPageSQL( this.formatString(queryPageGetRightListByName.pageSQL, new Object[] { rightname, limit, start }) );
-		Page page = this.queryPageByArgs(queryPageGetRightListByName,Long.valueOf(Long.parseLong(start.toString())),	Long.valueOf(Long.parseLong(limit.toString())));
+		// 模板的副本中 {0} 处为 ?，名称绑定于此；模板不变
+		PageSQL pageSQL = new PageSQL();
+	pageSQL.countSQL = this.formatString(queryPageGetRightListByName.countSQL,	new Object[] { "?" });
+	pageSQL.setPageSQL( this.formatString(queryPageGetRightListByName.pageSQL, new Object[] { "?", limit, start }) );
+		Page page = this.queryPageByArgs(pageSQL,Long.valueOf(Long.parseLong(start.toString())),	Long.valueOf(Long.parseLong(limit.toString())), rightname);
 		return page;
 		
 	}
@@ -89,8 +93,10 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 	public boolean GetCountRightIdByPermission(String ids) throws Exception
 	{
 		boolean falg = false;
-		String sql = this.formatString(this.getCountRightIdByPermission, new Object[]{ids});
-		List<?> list = this.query(sql, SQLType.SQL);
+		// 每个编号绑定到一个 ?
+		String[] idList = ids.split(",");
+		String sql = this.formatString(this.getCountRightIdByPermission, new Object[]{StringUtils.repeat("?", ", ", idList.length)});
+		List<?> list = this.queryListByArgs(new SimpleSQL(sql), (Object[]) idList);
 		if(list.size()>0)
 		{
 			@SuppressWarnings("unchecked")
@@ -106,8 +112,10 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 	public boolean DeleteRightIds(String ids)throws Exception
 	{
 		boolean flag = false;
-		String sql = this.formatString(this.deleteRightIds, new Object[]{ids});
-		int cnt = this.executeUpdate(sql, SQLType.SQL);
+		// 每个编号绑定到一个 ?
+		String[] idList = ids.split(",");
+		String sql = this.formatString(this.deleteRightIds, new Object[]{StringUtils.repeat("?", ", ", idList.length)});
+		int cnt = this.executeUpdateByArgs(new SimpleSQL(sql), (Object[]) idList);
 		if(cnt>0)
 			flag = true;
 		return flag;

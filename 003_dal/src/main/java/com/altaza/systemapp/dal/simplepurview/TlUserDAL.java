@@ -6,6 +6,7 @@ import com.altaza.common.common.model.PageSQL;
 import com.altaza.common.common.model.SQLType;
 import com.altaza.systemapp.idal.simplepurview.ITlUserDAL;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -109,41 +110,55 @@ public class TlUserDAL extends BaseDAL implements ITlUserDAL
 	 */
 	public Page QueryUserByArgs(String username,String departIds,String uaccount, String extendcode, String ordercode,Integer nowLoginUserId,String defaultManagerId, Integer start, Integer limit)throws Exception
 	{
-		//拼接SQL
+		//拼接SQL：各条件的值绑定到 ?，依次放入 args
 		StringBuffer hqlWhere = new StringBuffer();
+		List<Object> args = new ArrayList<Object>();
 		
 		if(!departIds.equals("0"))
 		{
-			hqlWhere.append(this.formatString(" and U1.numdepartid in ({0})", new Object[]{departIds.toString()}));
+			hqlWhere.append(" and U1.numdepartid in (");
+			for (String departId : departIds.split(","))
+			{
+				hqlWhere.append(args.isEmpty() ? "?" : ", ?");
+				args.add(Integer.valueOf(departId.trim()));
+			}
+			hqlWhere.append(")");
 		}
 		
-		// 单引号加倍，防止拼接到引号内的值破坏SQL
 		if (uaccount.trim().length() > 0)
 		{
-			hqlWhere.append(this.formatString(" and U1.vc2uaccount like '%{0}%'", new Object[]{uaccount.replace("'", "''")}));
+			hqlWhere.append(" and U1.vc2uaccount like '%' || ? || '%'");
+			args.add(uaccount);
 		}
 		if (username.trim().length() > 0)
 		{
-			hqlWhere.append(this.formatString(" and U1.Vc2username like '%{0}%'", new Object[]{username.replace("'", "''")}));
+			hqlWhere.append(" and U1.Vc2username like '%' || ? || '%'");
+			args.add(username);
 		}
 		if (extendcode != null && !extendcode.equals(""))
 		{
-			hqlWhere.append(this.formatString(" and U1.vc2extendcode = '{0}'", new Object[]{extendcode.replace("'", "''")}));
+			hqlWhere.append(" and U1.vc2extendcode = ?");
+			args.add(extendcode);
 		}
 		if (ordercode != null && !ordercode.equals(""))
 		{
-			hqlWhere.append(this.formatString(" and U1.vc2ordercode = '{0}'", new Object[]{ordercode.replace("'", "''")}));
+			hqlWhere.append(" and U1.vc2ordercode = ?");
+			args.add(ordercode);
 		}
 		if (defaultManagerId != null && !defaultManagerId.equals(""))
 		{
-			hqlWhere.append(this.formatString(" and U1.NUMUserId != '{0}'", new Object[]{defaultManagerId.replace("'", "''")}));
+			hqlWhere.append(" and U1.NUMUserId != ?");
+			args.add(defaultManagerId);
 		}
-		hqlWhere.append(this.formatString(" and U1.NUMUserId != '{0}'", new Object[]{nowLoginUserId}));
+		hqlWhere.append(" and U1.NUMUserId != ?");
+		args.add(nowLoginUserId);
 		
-		queryUserByArgs.countSQL = this.formatString(queryUserByArgs.countSQL, new Object[]{username,hqlWhere});
-		queryUserByArgs.pageSQL = this.formatString(queryUserByArgs.pageSQL, new Object[]{username,hqlWhere,limit,start});
+		// 条件写入模板的副本，模板不变；姓名已在条件中绑定，不写入模板
+		PageSQL pageSQL = new PageSQL();
+		pageSQL.countSQL = this.formatString(queryUserByArgs.countSQL, new Object[]{"",hqlWhere});
+		pageSQL.pageSQL = this.formatString(queryUserByArgs.pageSQL, new Object[]{"",hqlWhere,limit,start});
 		
-		Page page = this.queryPageByArgs(queryUserByArgs,Long.valueOf(Long.parseLong(start.toString())),Long.valueOf(Long.parseLong(limit.toString())));
+		Page page = this.queryPageByArgs(pageSQL,Long.valueOf(Long.parseLong(start.toString())),Long.valueOf(Long.parseLong(limit.toString())),args.toArray());
 		return page;
 	}
 
