@@ -98,6 +98,8 @@ public class TlTaskSevTest extends SevTest {
 		assertTrue(call(sev, "flag", "gettaskitem", "taskid", "" + id).contains("\"VC2VALUE\":\"9600\""));
 		assertEquals(OK, call(sev, "flag", "updatetasklist", "taskid", "1::节点庚:新建", "NODEIP", "10.0.0.7", "NODEPORT", "9700"));
 		assertEquals(1, count("select NUMPROGRAMID from TL_TASK where VC2TASKNAME = '节点庚' and VC2TASKDESC = '新建'"));
+		assertEquals(OK, call(sev, "flag", "updatetasklist", "taskid", "" + id, "NODEIP", "10.0.0.6", "NODEPORT", "9600", "programid", "3::新分发"));
+		assertEquals(3, count("select t.NUMPROGRAMID from TL_TASK t join TL_TASK_OPT_ITEM i on i.VC2VALUE = '' || t.NUMTASKID where t.VC2TASKNAME = '新分发'"));
 	}
 
 	@Test

@@ -45,9 +45,8 @@ public class LogOperationBLL extends BaseBLL implements ILogOperationBLL
         TlLogOperation depLogOperation = new TlLogOperation();
         depLogOperation.setDatopertime(new Date());
         depLogOperation.setVc2operip(ip);
-        // Integer.parseInt throws NumberFormatException on a null or non-numeric key, so the
-        // four-argument overload below always throws before anything is saved.
-        depLogOperation.setNumopertypeid(Integer.parseInt(operationTypeKey));
+        // A null key (the four-argument overload below) saves the log without a type.
+        depLogOperation.setNumopertypeid(operationTypeKey == null ? null : Integer.valueOf(operationTypeKey));
         depLogOperation.setVc2bopername(operationKey);
         depLogOperation.setNumoperid(userId);
         depLogOperation.setVc2operename(userName);
@@ -58,8 +57,7 @@ public class LogOperationBLL extends BaseBLL implements ILogOperationBLL
     @Override
     public void save(String detail, String ip, String userName, Integer userId) throws Exception
     {
-        // Passes null as the operation type key, which goes into Integer.parseInt in the
-        // six-argument save.
+        // Passes null as the operation type key: the log has no type.
         save(null, null, detail, ip, userName, userId);
     }
 }

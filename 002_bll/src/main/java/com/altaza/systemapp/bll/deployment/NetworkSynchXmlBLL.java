@@ -318,10 +318,14 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             unitIds = iTlTaskDAL.queryNetUnitIds();
             for (String unitId : unitIds)
             {
-                // Units whose template output is null are skipped quietly. This pass returns even
-                // if every unit is skipped, so the hand-built pass runs only when an exception
-                // escapes, for example from queryNetUnitIds or parseInt.
+                // A unit whose template output is null is built by hand instead. The hand-built
+                // pass below runs only when an exception escapes, for example from queryNetUnitIds
+                // or parseInt.
                 String result = accordingTemplateCreateString(Integer.parseInt(unitId));
+                if (result == null)
+                {
+                    result = this.getTaskForXml(unitId);
+                }
                 if (result != null)
                 {
                     buf.append(result);

@@ -81,11 +81,10 @@ public class TlDeploymentBLL extends BaseBLL implements ITlDeploymentBLL
             }
             else
             {
-                // A row with no TASKID uses PROGRAMID with every colon removed, so "12:" becomes
-                // 12, but "12:34" would become 1234.
-                List<Map<String, Object>> nitems = iTlDeploymentDAL.getProgramItem(Integer.parseInt(String.valueOf(task.get("PROGRAMID")).replace(
-                        ":",
-                        "")));
+                // A row with no TASKID uses the part of PROGRAMID before the colon, so "12:" and
+                // "12:34" both give 12.
+                List<Map<String, Object>> nitems = iTlDeploymentDAL.getProgramItem(Integer.parseInt(String.valueOf(task.get("PROGRAMID")).split(
+                        ":")[0]));
                 task.put("items", nitems);
             }
         }
@@ -154,9 +153,8 @@ public class TlDeploymentBLL extends BaseBLL implements ITlDeploymentBLL
 
             if (program.get("PROGRAMID") != null)
             {
-                // This parses the whole PROGRAMID with no split, so a value that contains a colon
-                // throws NumberFormatException and stops the whole program subtree.
-                xmlFile.append(listProgram(Integer.parseInt(String.valueOf(program.get("PROGRAMID")))));
+                // The part of PROGRAMID before the colon, as for the component id above.
+                xmlFile.append(listProgram(Integer.parseInt(String.valueOf(program.get("PROGRAMID")).split(":")[0])));
             }
             xmlFile.append("</component>");
         }

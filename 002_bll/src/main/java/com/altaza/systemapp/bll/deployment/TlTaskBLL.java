@@ -192,9 +192,9 @@ public class TlTaskBLL extends BaseBLL implements ITlTaskBLL {
 				    }
 				}
 			    
-			    // Exactly three parts means a rename. It is applied even when the entry is also
-			    // inserted.
-			    if(3 == params.length){
+			    // Exactly three parts with a task id means a rename; without one the entry is a new
+			    // task, inserted with that name.
+			    if(3 == params.length && !"".equals(params[1])){
 			    	updateTaskNameList.add(param);
 			    }
 			    
