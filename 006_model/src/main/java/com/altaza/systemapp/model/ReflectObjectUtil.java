@@ -97,7 +97,7 @@ public class ReflectObjectUtil {
 	public static String randomString() {
 		char[] randBuffer = new char[strLength];
 		for (int i = 0; i < randBuffer.length; i++) {
-			randBuffer[i] = numbersAndLetters[randGen.nextInt(71)];
+			randBuffer[i] = numbersAndLetters[randGen.nextInt(numbersAndLetters.length)];
 		}
 		return new String(randBuffer);
 	}
@@ -105,9 +105,8 @@ public class ReflectObjectUtil {
 	public static <T> T randomNumber(Class<T> clazz) {
 		T object = null;
 		try {
-			clazz.newInstance();
 			Method method = clazz.getDeclaredMethod("valueOf", String.class);
-			method.invoke(object, ""+randomInteger());
+			object = clazz.cast(method.invoke(object, ""+randomInteger()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
