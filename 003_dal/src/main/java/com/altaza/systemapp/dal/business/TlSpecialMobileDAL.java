@@ -113,7 +113,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 		try{
 			  mobiles = queryListByArgs(queryAllSpecialMobileHQL);
 		}catch(Exception e){
-			logger.error("查询特殊号码信息异常");
+			logger.error("查询特殊号码信息异常", e);
 		}
 		return mobiles;
 	}
@@ -132,7 +132,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 			ex.printStackTrace();
 			logger.error(ex.toString(), ex);
 		
-			return null;
+			throw ex;
 		}
 		
 	}
@@ -158,7 +158,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 			ex.printStackTrace();
 			logger.error(ex.toString(), ex);
 		
-			return null;
+			throw ex;
 		}
 	}
 	
@@ -176,7 +176,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 			ex.printStackTrace();
 			logger.error(ex.toString(), ex);
 		
-			return null;
+			throw ex;
 		}
 	}
 	
