@@ -83,8 +83,8 @@ public class TlDeploymentBLL extends BaseBLL implements ITlDeploymentBLL
             {
                 // A row with no TASKID uses the part of PROGRAMID before the colon, so "12:" and
                 // "12:34" both give 12.
-                List<Map<String, Object>> nitems = iTlDeploymentDAL.getProgramItem(Integer.parseInt(String.valueOf(task.get("PROGRAMID")).split(
-                        ":")[0]));
+                List<Map<String, Object>> nitems = iTlDeploymentDAL.getProgramItem(
+                        Integer.parseInt(String.valueOf(task.get("PROGRAMID")).split(":")[0]));
                 task.put("items", nitems);
             }
         }
