@@ -67,7 +67,6 @@ public class TlAlertLogDAL extends BaseDAL implements ITlAlertLogDAL {
 				//数据库信息为消失，而刚刚信息为存在：存为新的报警
 				tlAlertLog.setDatcreatetime(new Date());
 				tlAlertLog.setDatupdatetime(new Date());
-				tlAlertLog.setNumstate(EXIST);
 				tlAlertLog.setNumtypeid(elderAlert.getNumtypeid());
 				save(tlAlertLog);
 			}
