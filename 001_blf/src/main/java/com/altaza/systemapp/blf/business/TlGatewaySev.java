@@ -21,7 +21,7 @@ public class TlGatewaySev extends BaseHttpServletByLogin {
     protected static Logger logger = LoggerFactory
             .getLogger(TlGatewaySev.class);
 
-    private ITlGatewayBLL iTlGatewayBLL = (ITlGatewayBLL) ctx.getBean("TlGateWayBLL",
+    private ITlGatewayBLL iTlGatewayBLL = ctx.getBean("TlGateWayBLL",
             ITlGatewayBLL.class);
     
     private ITlServicecodeBLL iTlServicecodeBLL = (ITlServicecodeBLL) ctx.getBean("TlServicecodeBLL");
@@ -135,7 +135,7 @@ public class TlGatewaySev extends BaseHttpServletByLogin {
             for(Object obj:allGateways){
                 // Rows from querySome are arrays with the id at index 0 and the name at index 1.
                 // Both branches produce the same numgwid/vc2gatewayname JSON shape.
-                Object[] m=(Object[])(Object[])obj;
+                Object[] m=(Object[])obj;
                 String numgwid=m[0].toString();
                 String vc2gatewayname=m[1].toString();
                 Map<String,String> maps=new HashMap<String,String>();
@@ -281,7 +281,7 @@ public class TlGatewaySev extends BaseHttpServletByLogin {
         // The unfiltered query is used only when both optional filters are empty.
         if(gatewayname.equals("") && numopid.equals("")){
          // 查询全部
-         page=iTlGatewayBLL.queryAll(Long.valueOf(Long.parseLong(start)), Long.valueOf(Long.parseLong(limit)));
+         page=iTlGatewayBLL.queryAll(Long.parseLong(start), Long.parseLong(limit));
         }else{// 按条件查询
         page = iTlGatewayBLL.queryByKey(Long.parseLong(start), Long.parseLong(limit), param);
         }

@@ -27,12 +27,11 @@ public class TlInstSev extends BaseHttpServletByLogin {
         // output.
         if (flagString.equals("selectall")) {
             List<?> allInsets = iTlInstBLL.queryAll();
-            Object[] inst = new Object[2];
             List<Map<String, String>> jsonList = new ArrayList<Map<String, String>>();
             for (int i = 0; i < allInsets.size(); i++) {
                 Map<String, String> instMap = new HashMap<String, String>();
                 // Each row is an array with the institution id at index 0 and the name at index 1.
-                inst = (Object[]) (Object[]) allInsets.get(i);
+                Object[] inst = (Object[]) allInsets.get(i);
                 // Concatenating with "" turns a null column into the text "null" instead of
                 // throwing.
                 instMap.put("numinstid", inst[0] + "");

@@ -28,12 +28,11 @@ public class TlOperatorSev extends BaseHttpServletByLogin {
 		// output.
 		if (flagString.equals("selectall")) {
 			List<?> allOperators = iTlOperatorBLL.queryAll();
-			Object[] op = new Object[2];
 			List<Map<String, String>> jsonList = new ArrayList<Map<String, String>>();
 			for (int i = 0; i < allOperators.size(); i++) {
 				Map<String, String> operator = new HashMap<String, String>();
 				// Each row is an array with the operator id at index 0 and the name at index 1.
-				op = (Object[]) (Object[]) allOperators.get(i);
+				Object[] op = (Object[]) allOperators.get(i);
 				// Concatenating with "" turns a null column into the text "null" instead of
 				// throwing.
 				operator.put("numopid", op[0] + "");

@@ -58,7 +58,7 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 		}else if (flagString.equals("testdata")){
 			// Returns the generated XML for one node, escaped and with line breaks removed, for
 			// testing without writing a file.
-			doOutPut(JsonBuilder.genSuccess(dealString4JSON(iTlSystemconfigNodeBLL.getSystemConfigXmlStr(getInPut("numnodeid", false).toString(),""))));
+			doOutPut(JsonBuilder.genSuccess(dealString4JSON(iTlSystemconfigNodeBLL.getSystemConfigXmlStr(getInPut("numnodeid", false),""))));
 		}
 
 	}
@@ -161,7 +161,7 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 	private boolean judgeNodeIdExist() throws Exception {
 		String nodeid = getInPut("numnodeid");
 		// Returns true only when a node with this id already exists.
-		if (null == (TlSystemconfigNode) iTlSystemconfigNodeBLL.queryByID(
+		if (null == iTlSystemconfigNodeBLL.queryByID(
 				TlSystemconfigNode.class, Integer.parseInt(nodeid))) {
 			return false;
 		} else {
@@ -170,10 +170,8 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 	}
 
 	private void updateConfigNode() throws Exception {
-		TlSystemconfigNode scnode = new TlSystemconfigNode();
-
 		// Throws a NullPointerException on the setters below if no node has this id.
-		scnode = (TlSystemconfigNode) iTlSystemconfigNodeBLL.queryByID(TlSystemconfigNode.class,
+		TlSystemconfigNode scnode = (TlSystemconfigNode) iTlSystemconfigNodeBLL.queryByID(TlSystemconfigNode.class,
 				getInPutInt("numnodeid", false));
 
 		scnode.setVc2nodename(getInPut("vc2nodename", false));
@@ -193,8 +191,8 @@ public class TlSystemconfigNodeSev extends BaseHttpServletByLogin {
 		Object[] param = new String[2];
 		param[0] = getInPut("numnodeid", false);
 		param[1] = getInPut("numindustry", true);
-		Long start = new Long(getInPutInt("start", false).intValue());
-		Long limit = new Long(getInPutInt("limit", false).intValue());
+		Long start = new Long(getInPutInt("start", false));
+		Long limit = new Long(getInPutInt("limit", false));
 		doOutPut(JsonBuilder.genFromPage(iTlSystemconfigNodeBLL
 				.queryConfigNodeListByArgs(start, limit, param)));
 	}

@@ -230,8 +230,7 @@ public class BaseHttpServletByLogin extends BaseHttpServlet
 	 */
 	protected String getMobileReg() throws Exception
 	{
-		String test = "{\"success\":true,\"info\":\"^(134|135|136|137|138|139|147|150|151|152|157|158|159|182|187|188|130|131|132|145|155|156|185|186|133|153|180|189)\\\\d{8}$|^(1349)\\\\d{7}$\"}";
-		return test;
+		return "{\"success\":true,\"info\":\"^(134|135|136|137|138|139|147|150|151|152|157|158|159|182|187|188|130|131|132|145|155|156|185|186|133|153|180|189)\\\\d{8}$|^(1349)\\\\d{7}$\"}";
 	}
 
 	/**

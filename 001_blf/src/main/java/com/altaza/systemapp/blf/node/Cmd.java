@@ -38,8 +38,6 @@ public class Cmd extends BaseHttpServlet {
 			
 		} catch (VisitControlException e) {
 			throw new Exception(e.getErrorCode() + " " + e.getErrorMsg());
-		} catch (Exception e) {
-			throw e;
 		}
 
 	}

@@ -129,8 +129,7 @@ public class TlUserSev extends BaseHttpServletByLogin {
     	 tluser.setVc2upassword(this.getInPut("password", false));
     	 Object o = iTlUserBLL.checkPassword(tluser);
     	 if (o != null){
-    		 TlUser user = new TlUser();
-    		 user = (TlUser)o;
+    		 TlUser user = (TlUser)o;
     		 this.setSession("userinfo", user);
     		 this.doOutPut(JsonBuilder.genSuccess());
     	 }else
