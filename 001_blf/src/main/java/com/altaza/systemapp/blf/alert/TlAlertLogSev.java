@@ -1,6 +1,5 @@
 package com.altaza.systemapp.blf.alert;
 
-import com.altaza.common.base.BaseHttpServlet;
 import com.altaza.common.common.util.ConfigHelper;
 import com.altaza.common.common.util.JsonBuilder;
 import com.altaza.framework.base.IInvoker;
@@ -16,8 +15,8 @@ import org.slf4j.LoggerFactory;
 public class TlAlertLogSev extends BaseHttpServletByLogin {
 	private static final long serialVersionUID = 3443617968009302802L;
 	protected static Logger _logger = LoggerFactory.getLogger(TlAlertLogSev.class);
-    private ITlAlertBLL alertBll = (ITlAlertBLL)BaseHttpServlet.ctx.getBean("TlAlertBLL");
-    private ITlTaskOptItemBLL taskOptItemBll = (ITlTaskOptItemBLL)BaseHttpServlet.ctx.getBean("TlTaskOptItemBLL");
+    private ITlAlertBLL alertBll = (ITlAlertBLL)ctx.getBean("TlAlertBLL");
+    private ITlTaskOptItemBLL taskOptItemBll = (ITlTaskOptItemBLL)ctx.getBean("TlTaskOptItemBLL");
 
     private final String SELECT_GATEWAY_MONITOR_INFO = "selectgatewaymonitorinfo";
     private final String SELECT_RESPONSE_FAIL_MONITOR_INFO = "selectresponsefailmonitorinfo";
@@ -61,72 +60,72 @@ public class TlAlertLogSev extends BaseHttpServletByLogin {
         Object obj;
 
         if(null!=(obj =_request.getParameter("8001_password"))){
-            intsertTaskOptItem("8001_password", obj);
+            insertTaskOptItem("8001_password", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "password",obj.toString());
         }
         if(null!=(obj =_request.getParameter("8001_receiverlist"))){
-            intsertTaskOptItem("8001_receiverlist", obj);
+            insertTaskOptItem("8001_receiverlist", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "receiverlist",obj.toString().replace("\r\n", ",").replace("\n",",").replace("\r",","));
         }
         if(null!=(obj =_request.getParameter("8001_sender"))){
-            intsertTaskOptItem("8001_sender", obj);
+            insertTaskOptItem("8001_sender", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "sender",obj.toString());
         }
         if(null!=(obj =_request.getParameter("8001_server"))){
-            intsertTaskOptItem("8001_server", obj);
+            insertTaskOptItem("8001_server", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "server",obj.toString());
         }
         if(null!=(obj =_request.getParameter("8001_subject"))){
-            intsertTaskOptItem("8001_subject", obj);
+            insertTaskOptItem("8001_subject", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "subject",obj.toString());
         }
         if(null!=(obj =_request.getParameter("8001_user"))){
-            intsertTaskOptItem("8001_user", obj);
+            insertTaskOptItem("8001_user", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "user",obj.toString());
         }
         if(null!=(obj =_request.getParameter("8001_defaultproduct"))){
-            intsertTaskOptItem("8001_defaultproduct", obj);
+            insertTaskOptItem("8001_defaultproduct", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "defaultproduct",obj.toString());
         }
         if(null!=(obj =_request.getParameter("8001_mobilelist"))){
-            intsertTaskOptItem("8001_mobilelist", obj);
+            insertTaskOptItem("8001_mobilelist", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, null, "mobilelist",obj.toString().replace("\r\n", ",").replace("\n",",").replace("\r",","));
         }
 
         if(null!=(obj =_request.getParameter("GatewayStateRule_duration"))){
-            intsertTaskOptItem("GatewayStateRule_duration", obj);
+            insertTaskOptItem("GatewayStateRule_duration", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "GatewayStateRule", "duration",obj.toString());
         }
         if(null!=(obj =_request.getParameter("GatewayStateRule_interval"))){
-            intsertTaskOptItem("GatewayStateRule_interval", obj);
+            insertTaskOptItem("GatewayStateRule_interval", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "GatewayStateRule", "interval",obj.toString());
         }
         if(null!=(obj =_request.getParameter("GatewayStateRule_message"))){
-            intsertTaskOptItem("GatewayStateRule_message", obj);
+            insertTaskOptItem("GatewayStateRule_message", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "GatewayStateRule", "message",obj.toString());
         }
         if(null!=(obj =_request.getParameter("GatewayStateRule_times"))){
-            intsertTaskOptItem("GatewayStateRule_times", obj);
+            insertTaskOptItem("GatewayStateRule_times", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "GatewayStateRule", "times",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ext-comp-1057"))){
-            intsertTaskOptItem("ext-comp-1057", obj);
+            insertTaskOptItem("ext-comp-1057", obj);
         }
 
         if(null!=(obj =_request.getParameter("ReportRule_duration"))){
-            intsertTaskOptItem("ReportRule_duration", obj);
+            insertTaskOptItem("ReportRule_duration", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "duration",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ReportRule_failurerate"))){
-            intsertTaskOptItem("ReportRule_failurerate", obj);
+            insertTaskOptItem("ReportRule_failurerate", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "failurerate",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ReportRule_interval"))){
-            intsertTaskOptItem("ReportRule_interval", obj);
+            insertTaskOptItem("ReportRule_interval", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "interval",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ReportRule_message"))){
-            intsertTaskOptItem("ReportRule_message", obj);
+            insertTaskOptItem("ReportRule_message", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "message",obj.toString());
         }
         if(null!=(obj =_request.getParameter("GatewayStateRule_mode"))){
@@ -138,7 +137,7 @@ public class TlAlertLogSev extends BaseHttpServletByLogin {
             if(!modeIds.equals("")){
                 modeIds = modeIds.substring(0, modeIds.lastIndexOf(","));
             }
-            intsertTaskOptItem("GatewayStateRule_mode", modeIds);
+            insertTaskOptItem("GatewayStateRule_mode", modeIds);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "GatewayStateRule", "mode",modeIds);
         }
         if(null!=(obj =_request.getParameter("ReportRule_mode"))){
@@ -150,7 +149,7 @@ public class TlAlertLogSev extends BaseHttpServletByLogin {
             if(!modeIds.equals("")){
                 modeIds = modeIds.substring(0, modeIds.lastIndexOf(","));
             }
-            intsertTaskOptItem("ReportRule_mode", modeIds);
+            insertTaskOptItem("ReportRule_mode", modeIds);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "mode",modeIds);
         }
         if(null!=(obj =_request.getParameter("SendTimelagRule_mode"))){
@@ -162,7 +161,7 @@ public class TlAlertLogSev extends BaseHttpServletByLogin {
             if(!modeIds.equals("")){
                 modeIds = modeIds.substring(0, modeIds.lastIndexOf(","));
             }
-            intsertTaskOptItem("SendTimelagRule_mode", modeIds);
+            insertTaskOptItem("SendTimelagRule_mode", modeIds);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "SendTimelagRule", "mode",modeIds);
         }
         if(null!=(obj =_request.getParameter("ResponseRule_mode"))){
@@ -174,63 +173,63 @@ public class TlAlertLogSev extends BaseHttpServletByLogin {
             if(!modeIds.equals("")){
                 modeIds = modeIds.substring(0, modeIds.lastIndexOf(","));
             }
-            intsertTaskOptItem("ResponseRule_mode", modeIds);
+            insertTaskOptItem("ResponseRule_mode", modeIds);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "mode",modeIds);
         }
         if(null!=(obj =_request.getParameter("ReportRule_sendvolume"))){
-            intsertTaskOptItem("ReportRule_sendvolume", obj);
+            insertTaskOptItem("ReportRule_sendvolume", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "sendvolume",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ReportRule_times"))){
-            intsertTaskOptItem("ReportRule_times", obj);
+            insertTaskOptItem("ReportRule_times", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ReportRule", "times",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ResponseRule_duration"))){
-            intsertTaskOptItem("ResponseRule_duration", obj);
+            insertTaskOptItem("ResponseRule_duration", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "duration",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ResponseRule_failurerate"))){
-            intsertTaskOptItem("ResponseRule_failurerate", obj);
+            insertTaskOptItem("ResponseRule_failurerate", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "failurerate",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ResponseRule_interval"))){
-            intsertTaskOptItem("ResponseRule_interval", obj);
+            insertTaskOptItem("ResponseRule_interval", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "interval",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ResponseRule_message"))){
-            intsertTaskOptItem("ResponseRule_message", obj);
+            insertTaskOptItem("ResponseRule_message", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "message",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ResponseRule_sendvolume"))){
-            intsertTaskOptItem("ResponseRule_sendvolume", obj);
+            insertTaskOptItem("ResponseRule_sendvolume", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "sendvolume",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ResponseRule_times"))){
-            intsertTaskOptItem("ResponseRule_times", obj);
+            insertTaskOptItem("ResponseRule_times", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "ResponseRule", "times",obj.toString());
         }
         if(null!=(obj =_request.getParameter("SendTimelagRule_duration"))){
-            intsertTaskOptItem("SendTimelagRule_duration", obj);
+            insertTaskOptItem("SendTimelagRule_duration", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "SendTimelagRule", "duration",obj.toString());
         }
         if(null!=(obj =_request.getParameter("SendTimelagRule_interval"))){
-            intsertTaskOptItem("SendTimelagRule_interval", obj);
+            insertTaskOptItem("SendTimelagRule_interval", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "SendTimelagRule", "interval",obj.toString());
         }
         if(null!=(obj =_request.getParameter("SendTimelagRule_message"))){
-            intsertTaskOptItem("SendTimelagRule_message", obj);
+            insertTaskOptItem("SendTimelagRule_message", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "SendTimelagRule", "message",obj.toString());
         }
         if(null!=(obj =_request.getParameter("SendTimelagRule_timelagduration"))){
-            intsertTaskOptItem("SendTimelagRule_timelagduration", obj);
+            insertTaskOptItem("SendTimelagRule_timelagduration", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "SendTimelagRule", "timelagduration",obj.toString());
         }
         if(null!=(obj =_request.getParameter("SendTimelagRule_times"))){
-            intsertTaskOptItem("SendTimelagRule_times", obj);
+            insertTaskOptItem("SendTimelagRule_times", obj);
             ConfigHelper.setValueByArgs(SYSTEM_TASK_ID, "SendTimelagRule", "times",obj.toString());
         }
         if(null!=(obj =_request.getParameter("ext-comp-1097"))){
-            intsertTaskOptItem("ext-comp-1097", obj);
+            insertTaskOptItem("ext-comp-1097", obj);
         }
 
         // send the configured alert command, falling back to the default reload command
@@ -245,7 +244,7 @@ public class TlAlertLogSev extends BaseHttpServletByLogin {
             throw new Exception("执行命令时出错");
         }
     }
-    private void intsertTaskOptItem(String key , Object obj) throws Exception{
+    private void insertTaskOptItem(String key , Object obj) throws Exception{
         taskOptItemBll.deleteOptItem(7001, key);
         TlTaskOptItem taskOptItem = new TlTaskOptItem();
         taskOptItem.setNumoptid(7001);

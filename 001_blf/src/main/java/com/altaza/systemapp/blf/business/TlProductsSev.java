@@ -3,7 +3,6 @@ package com.altaza.systemapp.blf.business;
 import com.altaza.common.common.model.Page;
 import com.altaza.common.common.util.JsonBuilder;
 import com.altaza.systemapp.blf.common.BaseHttpServletByLogin;
-import com.altaza.systemapp.blf.routestra.TlRoutestraSev;
 import com.altaza.systemapp.ibll.business.ITlProductsBLL;
 import com.altaza.systemapp.ibll.business.ITlRouteBLL;
 import com.altaza.systemapp.ibll.business.ITlServicecodeBLL;
@@ -41,9 +40,9 @@ public class TlProductsSev extends BaseHttpServletByLogin {
 
     private ITlProductsBLL iTlProductsBLL = (ITlProductsBLL) ctx
             .getBean("TlProductsBLL");
-    private ITlServicecodeBLL iTlServicecodeBLL = (ITlServicecodeBLL) TlServicecodeSev.ctx
+    private ITlServicecodeBLL iTlServicecodeBLL = (ITlServicecodeBLL) ctx
             .getBean("TlServicecodeBLL");
-    private ITlRouteBLL iTlRouteBLL = (ITlRouteBLL) TlRouteSev.ctx
+    private ITlRouteBLL iTlRouteBLL = (ITlRouteBLL) ctx
             .getBean("TlRouteBLL");
     private static final String INSERT = "insert";
     private static final String UPDATE = "updateall";
@@ -54,16 +53,16 @@ public class TlProductsSev extends BaseHttpServletByLogin {
     /**
      * 路由策略
      */
-    private ITlRoutestraBLL irBll = (ITlRoutestraBLL) TlRoutestraSev.ctx
+    private ITlRoutestraBLL irBll = (ITlRoutestraBLL) ctx
             .getBean("TlRoutestraBLL");
-    private ITlRoutestraBaseBLL irBaseBll = (ITlRoutestraBaseBLL) TlRoutestraSev.ctx
+    private ITlRoutestraBaseBLL irBaseBll = (ITlRoutestraBaseBLL) ctx
             .getBean("TlRoutestraBaseBLL");
-    private ITlRoutestraAsBLL irAsBll = (ITlRoutestraAsBLL) TlRoutestraSev.ctx
+    private ITlRoutestraAsBLL irAsBll = (ITlRoutestraAsBLL) ctx
             .getBean("TlRoutestraAsBLL");
-    private ITlRoutestraBalanceBLL irBalanceBll = (ITlRoutestraBalanceBLL) TlRoutestraSev.ctx
+    private ITlRoutestraBalanceBLL irBalanceBll = (ITlRoutestraBalanceBLL) ctx
             .getBean("TlRoutestraBalanceBLL");
     private static final String ADD_ROUTESTRA_BASE = "addrotestarbase";
-    private static final int ROUTRSTRA_AS_FLAG_MAIN = 1;
+    private static final int ROUTESTRA_AS_FLAG_MAIN = 1;
     private static final int ROUTESTRA_AS_FLAG_RESERVE = 0;
     private static final String SELECT_BY_ROUTESTRA_AS = "selectbyrotestraas";
     private static final String ADD_ROUTESTRA_AS = "addrotestaras";
@@ -72,9 +71,9 @@ public class TlProductsSev extends BaseHttpServletByLogin {
     private static final String SELECT_BY_ROUTESTRA_BALANCE = "selectbyrotestrabalance";
     private static final String ADD_ROUTESTRA_BALANCE = "addrotestarbalance";
     private static final String UPDATE_ROUTESTRA_BALANCE = "updaterotestarbalance";
-    private static final String DELEETE_ROUTESTRA_BALANCE = "deleterotestarbalance";
+    private static final String DELETE_ROUTESTRA_BALANCE = "deleterotestarbalance";
     private static final String ADD_ROUTESTRA_BALANCE_STORE = "addrotestarbalancestore";
-    private static final String UPDATE_GEROTESTRA_BALANCE_STORE = "updatgerotestarbalancestore";
+    private static final String UPDATE_ROUTESTRA_BALANCE_STORE = "updatgerotestarbalancestore";
     // 获取全部数据
     private static final String SELECT_ALL = "selectall";
     // 查询通道是否存在某一个通道当中(不考虑互斥),先判断所选的是否在这两个通道中，再判断自己是否在这两个通道中
@@ -98,9 +97,9 @@ public class TlProductsSev extends BaseHttpServletByLogin {
 
         } else if (UPDATE.equals(flagString)) {
             String numprodid = this.getInPut("numprodid", false);
-            // If the id matches no group, getProductsId returns null and getModel builds a new
+            // If the id matches no group, getProductsById returns null and getModel builds a new
             // default model. The update call then receives an object that was never saved.
-            TlProducts products = getProductsId(Integer
+            TlProducts products = getProductsById(Integer
                     .parseInt(numprodid));
             products = getModel(products);
             // On update the group's own id is excluded, so keeping an unchanged name is not
@@ -122,7 +121,7 @@ public class TlProductsSev extends BaseHttpServletByLogin {
             if (!"".equals(idses)) {
                 String[] ids = idses.split(",");
                 for (String id : ids) {
-                    iTlProductsBLL.delete(getProductsId(Integer
+                    iTlProductsBLL.delete(getProductsById(Integer
                             .parseInt(id)));
                     // 删除关联的路由策略
                     this.irBll.deleteRoutestraByProId(Integer.parseInt(id), 99);
@@ -151,7 +150,7 @@ public class TlProductsSev extends BaseHttpServletByLogin {
             saveRoutes();
             this.doOutPut(JsonBuilder.genSuccess(1));
         } else if (ADD_ROUTESTRA_BASE.equals(flagString)) {
-            addRotestarBase();
+            addRoutestraBase();
             this.doOutPut(JsonBuilder.genSuccess(1));
         } else if (SELECT_BY_ROUTESTRA_AS.equals(flagString)) {
             List<?> routeasAses = irAsBll
@@ -175,15 +174,15 @@ public class TlProductsSev extends BaseHttpServletByLogin {
                     .queryRoutestra(this.getInPutInt("numprodid", false));
             this.doOutPut(JsonBuilder.genFromList(routeBalances));
         } else if (ADD_ROUTESTRA_BALANCE.equals(flagString)) {
-            addRotestarBalance();
+            addRoutestraBalance();
             this.doOutPut(JsonBuilder.genSuccess(1));
         } else if (UPDATE_ROUTESTRA_BALANCE.equals(flagString)) {
             // Same delete-then-insert pattern as the main/backup update; the balance strategy's
             // numstraid changes on every update.
             deleteRoutestraBalance();
-            addRotestarBalance();
+            addRoutestraBalance();
             this.doOutPut(JsonBuilder.genSuccess(1));
-        } else if (DELEETE_ROUTESTRA_BALANCE.equals(flagString)) {
+        } else if (DELETE_ROUTESTRA_BALANCE.equals(flagString)) {
             deleteRoutestraBalanceByIds();
             this.doOutPut(JsonBuilder.genSuccess(1));
         } else if (ADD_ROUTESTRA_BALANCE_STORE.equals(flagString)) {
@@ -193,7 +192,7 @@ public class TlProductsSev extends BaseHttpServletByLogin {
             doOutPut(JsonBuilder.genFromList(
                     irBalanceBll.queryRoutestraBalanceStore()).replaceAll(
                     "\"false\"", "false"));
-        } else if (UPDATE_GEROTESTRA_BALANCE_STORE.equals(flagString)) {
+        } else if (UPDATE_ROUTESTRA_BALANCE_STORE.equals(flagString)) {
             int numstraid = this.getInPutInt("numstraid", false);
             int numprodid = this.getInPutInt("numprodid", false);
             doOutPut(JsonBuilder.genFromList(irBalanceBll
@@ -322,13 +321,13 @@ public class TlProductsSev extends BaseHttpServletByLogin {
     }
 
     // 按id获取通道组
-    private TlProducts getProductsId(Integer numsvcid)
+    private TlProducts getProductsById(Integer numprodid)
             throws Exception {
         // Returns null instead of throwing when the id matches nothing or the lookup returns
         // another type.
         TlProducts returnObject = null;
         Object itemObject = iTlProductsBLL.queryByID(TlProducts.class,
-                numsvcid);
+                numprodid);
         if (itemObject instanceof TlProducts) {
             returnObject = (TlProducts) itemObject;
         }
@@ -341,8 +340,8 @@ public class TlProductsSev extends BaseHttpServletByLogin {
      * @return
      * @throws Exception
      */
-    private int addRotestarBase() throws Exception {
-        delteRotestarBase();// 在添加之前先删除，如果有的话
+    private int addRoutestraBase() throws Exception {
+        deleteRoutestraBase();// 在添加之前先删除，如果有的话
         String ids = this.getInPut("ids", false);
         // The new strategy id is whatever irBll.save returns, read back through toString and
         // parsed; the base rows below are keyed to it, so save must return the generated key.
@@ -367,9 +366,9 @@ public class TlProductsSev extends BaseHttpServletByLogin {
      * @return
      * @throws Exception
      */
-    private int delteRotestarBase() throws Exception {
+    private int deleteRoutestraBase() throws Exception {
         int reValue = irBll.deleteRoutestraByProId(this.getInPutInt("numprodid",
-                false), ROUTRSTRA_AS_FLAG_MAIN);// 删除通道组的路由策略及路由策略基本信息表的记录
+                false), ROUTESTRA_AS_FLAG_MAIN);// 删除通道组的路由策略及路由策略基本信息表的记录
         return reValue;
     }
 
@@ -389,7 +388,7 @@ public class TlProductsSev extends BaseHttpServletByLogin {
         TlRoutestraAs rsAs = new TlRoutestraAs();
         rsAs.setNumstraid(numstraid);
         rsAs.setNumsvcid(numsvcid);
-        rsAs.setNumasflag(ROUTRSTRA_AS_FLAG_MAIN);
+        rsAs.setNumasflag(ROUTESTRA_AS_FLAG_MAIN);
         irAsBll.save(rsAs);
 
         /** 备用通道 **/
@@ -408,7 +407,7 @@ public class TlProductsSev extends BaseHttpServletByLogin {
      * @return
      * @throws Exception
      */
-    private int addRotestarBalance() throws Exception {
+    private int addRoutestraBalance() throws Exception {
         String numsvcids = this.getInPut("numsvcids", false);
         // Each comma-separated service id becomes one balance row under a new strategy; with no
         // service id no strategy is saved.

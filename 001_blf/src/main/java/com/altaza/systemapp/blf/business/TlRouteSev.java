@@ -114,15 +114,15 @@ public class TlRouteSev extends BaseHttpServletByLogin {
     /**
      * 通过id取出相应的路由
      * 
-     * @param numclientid
+     * @param numrouteid
      * @return TlRoute
      * @throws Exception
      */
-    private TlRoute getRouteById(Integer numclientid)
+    private TlRoute getRouteById(Integer numrouteid)
             throws Exception {
         TlRoute returnObject = null;
         Object itemObject = iTlRouteBLL.queryByID(TlRoute.class,
-                numclientid);
+                numrouteid);
         if (itemObject instanceof TlRoute) {
             returnObject = (TlRoute) itemObject;
         }

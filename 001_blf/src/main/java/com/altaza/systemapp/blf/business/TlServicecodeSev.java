@@ -39,7 +39,7 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 	private static final String SELECT_BY_KEY = "selectbykey";
 	private static final String SELECT_PERMIT_BY_PID = "selectpermitbypid";
 	private static final String SELECT_NO_PERMIT_BY_PID = "selectnopermitbypid";
-	private static final String CAN_NOE_DELETE = "当前路由正在被通道组使用，不能删除!";
+	private static final String CAN_NOT_DELETE = "当前路由正在被通道组使用，不能删除!";
 	private static final String SELECT_SVCINST_BY_SVCID = "selectsvcinst";
 
 	@Override
@@ -93,15 +93,15 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 	 * comma is treated as one id. Nothing is linked when the service id is 0. Any parse or save
 	 * failure is printed and swallowed, so the caller still reports success.
 	 */
-	private void saveSvcInstModel(Integer Numsvcid)throws Exception{
+	private void saveSvcInstModel(Integer numsvcid)throws Exception{
 		try{
 			String instids = getInPut("numinstid", false);
 			if(instids.indexOf(",")!=-1){
 				String[] instidsArr = instids.split(",");
 				for(String instid:instidsArr){
-					if(!Numsvcid.equals(0)){
+					if(!numsvcid.equals(0)){
 						TlSvcInst tlsvcinst = new TlSvcInst();
-						tlsvcinst.setNumsvcid(Numsvcid);
+						tlsvcinst.setNumsvcid(numsvcid);
 						tlsvcinst.setNuminstid(Integer.parseInt(instid));
 						tlsvcinst.setDatcreatetime(getNowDate());
 						tlsvcinst.setNumuserid(GetUserID());
@@ -111,9 +111,9 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 				}
 			}
 			else{
-				if(!Numsvcid.equals(0)){
+				if(!numsvcid.equals(0)){
 					TlSvcInst tlsvcinst = new TlSvcInst();
-					tlsvcinst.setNumsvcid(Numsvcid);
+					tlsvcinst.setNumsvcid(numsvcid);
 					tlsvcinst.setNuminstid(Integer.parseInt(instids));
 					tlsvcinst.setDatcreatetime(getNowDate());
 					tlsvcinst.setNumuserid(GetUserID());
@@ -126,8 +126,8 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 		}
 		
 	}
-	private void delSvcInstModel(Integer IntSvcid)throws Exception{
-		iTlServicecodeBLL.deleteChannelAreaByID(IntSvcid);
+	private void delSvcInstModel(Integer numsvcid)throws Exception{
+		iTlServicecodeBLL.deleteChannelAreaByID(numsvcid);
 	}
 	/**
 	 * 根据svcid，查询
@@ -197,8 +197,8 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 		param[3] = vc2servicetype;
 
 
-		Long start = new Long(getInPutInt("start", false).intValue());
-		Long limit = new Long(getInPutInt("limit", false).intValue());
+		Long start = new Long(getInPutInt("start", false));
+		Long limit = new Long(getInPutInt("limit", false));
 
 		Page page = iTlServicecodeBLL.queryByArgs(start, limit, param);
 
@@ -245,7 +245,7 @@ public class TlServicecodeSev extends BaseHttpServletByLogin {
 				// list have already been deleted by then and stay deleted.
 				int servicecodeCount = iTlRouteBLL.getServicecodeCount(idInt);
 				if (0 != servicecodeCount) {
-					doOutPut(JsonBuilder.genFailure(CAN_NOE_DELETE));
+					doOutPut(JsonBuilder.genFailure(CAN_NOT_DELETE));
 					return;
 				}
 				

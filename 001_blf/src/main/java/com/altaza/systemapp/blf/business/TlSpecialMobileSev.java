@@ -99,7 +99,7 @@ public class TlSpecialMobileSev extends BaseHttpServletByLogin {
 	 * @throws Exception
 	 */
 	private void insert() throws Exception {
-		String  numvcid = getInPut("numsvcid", false);
+		String  numsvcid = getInPut("numsvcid", false);
 		String  mobilelist = getInPut("mobilelist", false);
 		//换行分隔的号码统一转为逗号分隔
 		if (mobilelist.indexOf("\r\n") > -1) {
@@ -119,13 +119,13 @@ public class TlSpecialMobileSev extends BaseHttpServletByLogin {
 		String[] mms = mls.toArray(new String[mls.size()]);
 		// If any number already exists under this service, nothing is saved and the existing
 		// numbers are listed in the error.
-		List<?> retList = specialMobileBLL.queryRepeatRecords(numvcid, mms);
+		List<?> retList = specialMobileBLL.queryRepeatRecords(numsvcid, mms);
 		//查询添加的手机号是否已经存在相同专用号码,不存在，进行添加
 		if (retList.size() == 0){
 			int size = mms.length;
 			for (int i = 0; i< size; i++) {
 				TLSpecialMobile mobile = new TLSpecialMobile();
-				mobile.setNumsvcid(Integer.parseInt(numvcid));
+				mobile.setNumsvcid(Integer.parseInt(numsvcid));
 				mobile.setCreatetime(new Date());
 				mobile.setVc2mobile(mms[i]);
 				mobile.setCreator(GetUserName());
@@ -137,7 +137,7 @@ public class TlSpecialMobileSev extends BaseHttpServletByLogin {
 			for (Object obj : retList) {
 				Map m = (Map)obj;
 				// The result maps use upper-case column names, so the key is "VC2MOBILE".
-				String mobile = m.get(("vc2mobile").toUpperCase()).toString();
+				String mobile = m.get("VC2MOBILE").toString();
 				failureString.append(mobile + " ");
 			}
 			//提示专用号码已经存在的手机号

@@ -74,25 +74,24 @@ public class TlClientSev extends BaseHttpServletByLogin
 		} else if (SELECT_BY_COLUMN.equals(flagString))
 		{
 			// 先获取所有客户端的值
-			List<?> allGateways = iTlClientBLL.queryAll();
-			Object[] gw = new Object[2];
+			List<?> allClients = iTlClientBLL.queryAll();
 			List<Map<String, String>> jsonList = new ArrayList<Map<String, String>>();
-			for (int i = 0; i < allGateways.size(); i++)
+			for (int i = 0; i < allClients.size(); i++)
 			{
-				Map<String, String> gateway = new HashMap<String, String>();
-				gw = (Object[]) allGateways.get(i);
-				gateway.put("numclientid", gw[0] + "");
-				gateway.put("vc2clientname", gw[1] + "");
-				if (!String.valueOf(gw[0]).equals("0"))
+				Map<String, String> clientMap = new HashMap<String, String>();
+				Object[] row = (Object[]) allClients.get(i);
+				clientMap.put("numclientid", row[0] + "");
+				clientMap.put("vc2clientname", row[1] + "");
+				if (!String.valueOf(row[0]).equals("0"))
 				{
-					jsonList.add(gateway);
+					jsonList.add(clientMap);
 				}
 			}
 			doOutPut(JsonBuilder.genFromList(jsonList));
 		} else if (SELECT_BY_LINK_PROTOCOL.equals(flagString))
 		{
-			List<?> protocals = iTlClientBLL.queryLinkProtocol();
-			doOutPut(JsonBuilder.genFromList(protocals));
+			List<?> protocols = iTlClientBLL.queryLinkProtocol();
+			doOutPut(JsonBuilder.genFromList(protocols));
 		}
 	}
 

@@ -32,7 +32,7 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 
 	protected static Log _logger = LogFactory.getLog(TlLNoticeSev.class);
 
-	TlBulletinInfo tlBullentinInfo = new TlBulletinInfo();
+	TlBulletinInfo tlBulletinInfo = new TlBulletinInfo();
 	ITlBulletinInfoBLL iTlBulletinInfoBLL = (ITlBulletinInfoBLL) ctx
 			.getBean("TlbullentinInfoBLL");
 
@@ -115,7 +115,7 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 	 */
 	public void Insert() {
 		try {
-			tlBullentinInfo = new TlBulletinInfo();
+			tlBulletinInfo = new TlBulletinInfo();
 			getModel();
 			Integer  numuserid = this.GetUserID();
 			
@@ -143,16 +143,16 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 						- this._request.getRequestURI().length());
 				String path = tomcatPath + "/data/notice/"
 						+ fileName;
-				tlBullentinInfo.setVc2filepath(path);
+				tlBulletinInfo.setVc2filepath(path);
 				String realPath=ConfigHelper
 						.getValueByArgs("11", null, "noticeFilePathDir")+fileName;
 				FileUtils.copyFile(f, new File(realPath));
 			}
 			
-			tlBullentinInfo.setVc2nodeid(this.getInPut("vc2nodeid", false));
-			tlBullentinInfo.setDatcreatetime(new Date());
-			tlBullentinInfo.setNumuserid(numuserid);
-			iTlBulletinInfoBLL.save(tlBullentinInfo);
+			tlBulletinInfo.setVc2nodeid(this.getInPut("vc2nodeid", false));
+			tlBulletinInfo.setDatcreatetime(new Date());
+			tlBulletinInfo.setNumuserid(numuserid);
+			iTlBulletinInfoBLL.save(tlBulletinInfo);
 		} catch (Exception e) {
 			e.printStackTrace();
 			this.doOutPut(JsonBuilder.genFailure(e.toString()));
@@ -166,7 +166,7 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 	 */
 	public void Update() {
 		try {
-			tlBullentinInfo = (TlBulletinInfo) iTlBulletinInfoBLL.queryByID(TlBulletinInfo.class, this.getInPutInt("numseqid", false));
+			tlBulletinInfo = (TlBulletinInfo) iTlBulletinInfoBLL.queryByID(TlBulletinInfo.class, this.getInPutInt("numseqid", false));
 			getModel();
 			String vc2LoadFileName=this.getInPut("filePath", false);
 			File f = new File(this.getInPut("vc2filepath",false));
@@ -192,17 +192,17 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 						- this._request.getRequestURI().length());
 				String path = tomcatPath + "/data/notice/"
 						+ fileName;
-				tlBullentinInfo.setVc2filepath(path);
+				tlBulletinInfo.setVc2filepath(path);
 				String realPath=ConfigHelper
 						.getValueByArgs("11", null, "noticeFilePathDir")+fileName;
 				FileUtils.copyFile(f, new File(realPath));
 				this.deleteFileByPath(vc2LoadFileName);
 			}
-			tlBullentinInfo.setVc2nodeid(this.getInPut("vc2nodeid", false));
-			tlBullentinInfo.setNumuserid(this.GetUserID());
-			tlBullentinInfo.setNumseqid(this.getInPutInt("numseqid", false));
-			tlBullentinInfo.setDatcreatetime(new Date());
-			iTlBulletinInfoBLL.update(tlBullentinInfo);
+			tlBulletinInfo.setVc2nodeid(this.getInPut("vc2nodeid", false));
+			tlBulletinInfo.setNumuserid(this.GetUserID());
+			tlBulletinInfo.setNumseqid(this.getInPutInt("numseqid", false));
+			tlBulletinInfo.setDatcreatetime(new Date());
+			iTlBulletinInfoBLL.update(tlBulletinInfo);
 		} catch (Exception e) {
 			e.printStackTrace();
 			this.doOutPut(JsonBuilder.genFailure(e.toString()));
@@ -219,8 +219,8 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 			
 			String path =getInPut("vc2filepath") ;
 			this.deleteFileByPath(path);
-			tlBullentinInfo.setNumseqid(this.getInPutInt("numseqid", false));
-			iTlBulletinInfoBLL.delete(tlBullentinInfo);
+			tlBulletinInfo.setNumseqid(this.getInPutInt("numseqid", false));
+			iTlBulletinInfoBLL.delete(tlBulletinInfo);
 		} catch (Exception e) {
 			this.doOutPut(JsonBuilder.genFailure(e.toString()));
 			return;
@@ -297,9 +297,9 @@ public class TlLNoticeSev extends BaseHttpServletByLogin {
 	 * @throws Exception
 	 */
 	private void getModel() throws NumberFormatException, Exception {
-		tlBullentinInfo.setVc2bultitle(this.getInPut("vc2bultitle", false).trim());
-		tlBullentinInfo.setVc2bulletin(this.getInPut("vc2bulletin", false).trim());
-		tlBullentinInfo.setDatcreatetime(this.getInputDate("datcreatetime",
+		tlBulletinInfo.setVc2bultitle(this.getInPut("vc2bultitle", false).trim());
+		tlBulletinInfo.setVc2bulletin(this.getInPut("vc2bulletin", false).trim());
+		tlBulletinInfo.setDatcreatetime(this.getInputDate("datcreatetime",
 				true));
 	}
 

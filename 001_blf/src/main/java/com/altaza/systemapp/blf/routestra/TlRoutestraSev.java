@@ -1,7 +1,6 @@
 package com.altaza.systemapp.blf.routestra;
 
 import com.altaza.common.common.util.JsonBuilder;
-import com.altaza.systemapp.blf.business.TlProductsSev;
 import com.altaza.systemapp.blf.common.BaseHttpServletByLogin;
 import com.altaza.systemapp.ibll.business.ITlProductsBLL;
 import com.altaza.systemapp.ibll.routestra.ITlRoutestraAsBLL;
@@ -22,14 +21,14 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 
 	private static final long serialVersionUID = -4998264145537034985L;
 	
-	protected static Logger _logger = LoggerFactory.getLogger(TlProductsSev.class);
+	protected static Logger _logger = LoggerFactory.getLogger(TlRoutestraSev.class);
 	private ITlProductsBLL iTlProductsBLL = (ITlProductsBLL) ctx.getBean("TlProductsBLL");
 	private ITlRoutestraBLL irBll = (ITlRoutestraBLL) ctx.getBean("TlRoutestraBLL");
 	private ITlRoutestraBaseBLL irBaseBll = (ITlRoutestraBaseBLL) ctx.getBean("TlRoutestraBaseBLL");
 	private ITlRoutestraAsBLL irAsBll = (ITlRoutestraAsBLL) ctx.getBean("TlRoutestraAsBLL");
 	private ITlRoutestraBalanceBLL irBalanceBll = (ITlRoutestraBalanceBLL) ctx.getBean("TlRoutestraBalanceBLL");
 	private static final String ADD_ROUTESTRA_BASE = "addrotestarbase";
-	private static final int ROUTRSTRA_AS_FLAG_MAIN = 1;
+	private static final int ROUTESTRA_AS_FLAG_MAIN = 1;
 	private static final int ROUTESTRA_AS_FLAG_RESERVE = 2;
 	private static final String SELECT_BY_ROUTESTRA_AS = "selectbyrotestraas";
 	private static final String ADD_ROUTESTRA_AS = "addrotestaras";
@@ -39,9 +38,9 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 	private static final String  SELECT_BY_ROUTESTRA_BALANCE = "selectbyrotestrabalance";
 	private static final String  ADD_ROUTESTRA_BALANCE = "addrotestarbalance";
 	private static final String  UPDATE_ROUTESTRA_BALANCE = "updaterotestarbalance";
-	private static final String  DELEETE_ROUTESTRA_BALANCE = "deleterotestarbalance";
+	private static final String  DELETE_ROUTESTRA_BALANCE = "deleterotestarbalance";
 	private static final String  ADD_ROUTESTRA_BALANCE_STORE = "addrotestarbalancestore";
-	private static final String  UPDATE_GEROTESTRA_BALANCE_STORE = "updatgerotestarbalancestore";
+	private static final String  UPDATE_ROUTESTRA_BALANCE_STORE = "updatgerotestarbalancestore";
 	private static final String SELECT_ALL = "selectall";
 	
 	
@@ -49,7 +48,7 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 		String flagString = this.getInPut("flag", false);
 		
 		if(ADD_ROUTESTRA_BASE.equals(flagString)){
-			this.addRotestarBase();
+			this.addRoutestraBase();
 			doOutPut(JsonBuilder.genSuccess(1));
 		}else if(SELECT_BY_ROUTESTRA_AS.equals(flagString)){
 			List<?> routeasAses = this.irAsBll.queryRoutestraAsByProdId(this.getInPutInt("numprodid", false));
@@ -68,20 +67,20 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 			List<?> routeBalances = this.irBalanceBll.queryRoutestra(this.getInPutInt("numprodid", false));
 			doOutPut(JsonBuilder.genFromList(routeBalances));
 		}else if(ADD_ROUTESTRA_BALANCE.equals(flagString)){//添加
-			this.addRotestarBalance();
+			this.addRoutestraBalance();
 			doOutPut(JsonBuilder.genSuccess(1));
 		}else if(UPDATE_ROUTESTRA_BALANCE.equals(flagString)){//更新
 			
 			this.deleteRoutestraBalance();
-			this.addRotestarBalance();
+			this.addRoutestraBalance();
 			doOutPut(JsonBuilder.genSuccess(1));
-		}else if(DELEETE_ROUTESTRA_BALANCE.equals(flagString)){//删除
+		}else if(DELETE_ROUTESTRA_BALANCE.equals(flagString)){//删除
 			this.deleteRoutestraBalanceByIds();
 			doOutPut(JsonBuilder.genSuccess(1));
 		}else if(ADD_ROUTESTRA_BALANCE_STORE.equals(flagString)){//添加--添加store
 			doOutPut(JsonBuilder.genFromList(this.irBalanceBll.queryRoutestraBalanceStore()).replaceAll("\"false\"",
 					"false"));
-		}else if(UPDATE_GEROTESTRA_BALANCE_STORE.equals(flagString)){//更新-store
+		}else if(UPDATE_ROUTESTRA_BALANCE_STORE.equals(flagString)){//更新-store
 			int numstraid = this.getInPutInt("numstraid", false);
 			int numprodid = this.getInPutInt("numprodid", false);
 			doOutPut(JsonBuilder.genFromList(this.irBalanceBll.queryRoutestraBalanceStoreForUpdate(numstraid, numprodid))
@@ -93,9 +92,9 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 	}
 	
 	
-	private int addRotestarBase()throws Exception{
+	private int addRoutestraBase()throws Exception{
 		String ids = this.getInPut("ids", false);
-		this.irBll.deleteRoutestraByProId(this.getInPutInt("numprodid", false), ROUTRSTRA_AS_FLAG_MAIN);
+		this.irBll.deleteRoutestraByProId(this.getInPutInt("numprodid", false), ROUTESTRA_AS_FLAG_MAIN);
 		int numstraid = 0;
 		if(!ids.trim().equals("")){
 			numstraid = Integer.parseInt(this.irBll.save(this.getRoutestraModel(null)).toString());
@@ -123,7 +122,7 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 		TlRoutestraAs rsAs = new TlRoutestraAs();
 		rsAs.setNumstraid(numstraid);
 		rsAs.setNumsvcid(numsvcid);
-		rsAs.setNumasflag(ROUTRSTRA_AS_FLAG_MAIN);
+		rsAs.setNumasflag(ROUTESTRA_AS_FLAG_MAIN);
 		this.irAsBll.save(rsAs);
 		//保存备用Access
 		int numassvcid = this.getInPutInt("numassvcid", false);
@@ -136,7 +135,7 @@ public class TlRoutestraSev extends BaseHttpServletByLogin {
 	}
 	
 	
-	private int addRotestarBalance()throws Exception{
+	private int addRoutestraBalance()throws Exception{
 		//首先删除原有的记录
 		this.irBll.deleteRoutestraByProId(this.getInPutInt("numprodid", false), 3);
 		String idss[] = _request.getParameterValues("numsvcids");
