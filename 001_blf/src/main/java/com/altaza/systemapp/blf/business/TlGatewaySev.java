@@ -88,7 +88,7 @@ public class TlGatewaySev extends BaseHttpServletByLogin {
         temp.remove("flag");
         temp.remove("numgwtypeid");
         temp.remove("vc2gwid");
-        boolean result=iTlGatewayBLL.insertByGageWayID(vc2gwid,temp);
+        boolean result=iTlGatewayBLL.insertByGateWayID(vc2gwid,temp);
         if(result){
             doOutPut(JsonBuilder.genSuccess());
         }else{
@@ -256,7 +256,7 @@ public class TlGatewaySev extends BaseHttpServletByLogin {
         		 //key为属性key, value为属性value
         		 configMap.put("" + map.get("VC2KEY"), null == map.get("VC2VALUE") ? "" :"" +  map.get("VC2VALUE"));
         	 }
-        	 boolean isSuccess = iTlGatewayBLL.insertByGageWayID(tlgateway.getNumgwid() + "" , configMap);
+        	 boolean isSuccess = iTlGatewayBLL.insertByGateWayID(tlgateway.getNumgwid() + "" , configMap);
         	 // Both the base save and the config insert must succeed. If the config insert fails,
         	 // the saved gateway record is not rolled back here.
         	 if((id.intValue() > 0) && isSuccess) {

@@ -38,9 +38,9 @@ public class TlAlertLogDataBLL extends BaseBLL implements ITlAlertLogDataBLL {
 	 * On a DAO failure this returns an empty list, so callers cannot tell an error apart from "no
 	 * matching record".
 	 */
-	public List<?> isExitAlertLogData(int numalertid, String vc2key) {
+	public List<?> isExistAlertLogData(int numalertid, String vc2key) {
 		   try {
-			return iTlAlertLogDataDAL.isExitAlertLogData(numalertid, vc2key);
+			return iTlAlertLogDataDAL.isExistAlertLogData(numalertid, vc2key);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new ArrayList() ;

@@ -174,13 +174,13 @@ public class TlGatewayBLL extends BaseBLL implements ITlGatewayBLL {
 	}
 
 	@Override
-	public boolean insertByGageWayID(String numgwid, Map<String, String> maps) throws Exception {
+	public boolean insertByGateWayID(String numgwid, Map<String, String> maps) throws Exception {
 		boolean flag = true ;
 		try {
 			// The transaction is always closed in finally; flag tells endTransaction whether to
 			// commit or roll back.
 			this.getiSession().beginTransaction();
-			return iTlGatewayDAL.insertByGageWayID(numgwid, maps);
+			return iTlGatewayDAL.insertByGateWayID(numgwid, maps);
 		} catch (Exception e) {
 			flag = false ;
 			throw e ;

@@ -37,7 +37,7 @@ public class TlSpecialMobileBLL extends BaseBLL implements ITlSpecialMobileBLL {
 	 * through String.valueOf.
 	 */
 	@Override
-	public String loadSpecilModbileConfig() {
+	public String loadSpecialMobileConfig() {
 		List specialMobiles = specialMobileDAL.queryAllSpecialMobile();
 		StringBuffer sb = new StringBuffer();
 		// The first pair gets no leading ';'; every later pair is preceded by one.

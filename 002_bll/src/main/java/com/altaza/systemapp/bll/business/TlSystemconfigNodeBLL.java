@@ -111,7 +111,7 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 			cfg.setClassForTemplateLoading(this.getClass(), TEMPLATE_PATH);//模板文件放在的实际目录路径
 			Template temp = cfg.getTemplate(SYSTEM_TEMPLATE);
 			temp.setEncoding(DEFAULT_CODDING);
-			temp.process(getFreeMakerData(numnodeId, numcurrnodeid), vmWriter);
+			temp.process(getFreeMarkerData(numnodeId, numcurrnodeid), vmWriter);
 			return vmWriter.toString();
 		} catch (Exception ex) {
 			logger.error("生成SystemCofig配置文件时，" + numcurrnodeid + "网元出错" + ex.getMessage());
@@ -123,7 +123,7 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 	 * 获取模板中填充的数据的内容
 	 */
 	@Override
-	public Map<String, Object> getFreeMakerData(String numnodeId, String numcurrnodeid) throws Exception {
+	public Map<String, Object> getFreeMarkerData(String numnodeId, String numcurrnodeid) throws Exception {
 		Map<String, Object> root = new HashMap<String, Object>();
 		TlSystemconfigNode scnode = new TlSystemconfigNode();
 		scnode = (TlSystemconfigNode) iTlSystemconfigNodeDAL.queryByID(TlSystemconfigNode.class,

@@ -21,10 +21,10 @@ public class TlAlertLogDataDAL extends BaseDAL implements
 
 	private static final long serialVersionUID = -7907564384128775756L;
 	protected final static Logger LOGGER = LoggerFactory.getLogger(BaseDAL.class);
-	private SimpleSQL isExitAlertLogData;
+	private SimpleSQL isExistAlertLogData;
 
-	public void setIsExitAlertLogData(SimpleSQL isExitAlertLogData) {
-		this.isExitAlertLogData = isExitAlertLogData;
+	public void setIsExistAlertLogData(SimpleSQL isExistAlertLogData) {
+		this.isExistAlertLogData = isExistAlertLogData;
 	}
 	/**
 	 * 添加或者更新一条告警日志记录
@@ -50,7 +50,7 @@ public class TlAlertLogDataDAL extends BaseDAL implements
 	 * @throws Exception
 	 */
 	@Override
-	public List<?> isExitAlertLogData(int numalertid,String vc2key)
+	public List<?> isExistAlertLogData(int numalertid,String vc2key)
 			throws Exception {
 		// Stays null when the query fails, so callers must tell a null result (error) apart from
 		// an empty list (no matching record).
@@ -58,7 +58,7 @@ public class TlAlertLogDataDAL extends BaseDAL implements
 		try {
 			// Arguments are passed in the order numalertid then vc2key, which must match the
 			// placeholder order of the injected statement.
-			_list = queryListByArgs(isExitAlertLogData, numalertid,vc2key);
+			_list = queryListByArgs(isExistAlertLogData, numalertid,vc2key);
 		} catch (Exception ex) {
 			LOGGER.error(ex.toString(), ex);
 		}

@@ -239,7 +239,7 @@ public class ITlGatewayDALImplDemo implements ITlGatewayDAL {
 	}
 
 	@Override
-	public boolean insertByGageWayID(String GWID, Map<String, String> config)
+	public boolean insertByGateWayID(String GWID, Map<String, String> config)
 			throws Exception {
 		return false;
 	}

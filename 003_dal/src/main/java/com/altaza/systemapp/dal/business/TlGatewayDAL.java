@@ -230,7 +230,7 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 	 * @throws Exception 
 	 */
 	@Override
-	public boolean insertByGageWayID(String numgwid,Map<String,String> cfg)
+	public boolean insertByGateWayID(String numgwid,Map<String,String> cfg)
 			throws Exception {
         // Every entry is applied one at a time and without a transaction; rows saved before a
         // failing entry stay saved.

@@ -20,5 +20,5 @@ public interface ITlAlertLogDataBLL extends IBaseBLL
 	 * Looks up existing alert data by alert type and config key; callers can treat an empty list
 	 * as no match.
 	 */
-	public List<?> isExitAlertLogData(int type, String cfgKey);
+	public List<?> isExistAlertLogData(int type, String cfgKey);
 }

@@ -75,7 +75,7 @@ public interface ITlGatewayBLL extends IBaseBLL {
      * Inserts a gateway's settings as name-value pairs under the given gateway type ID; the
      * boolean reports success.
      */
-    public boolean insertByGageWayID(String gateWayTypeId, Map<String, String> gatewayConf) throws Exception;
+    public boolean insertByGateWayID(String gateWayTypeId, Map<String, String> gatewayConf) throws Exception;
 
     /**
      * Builds the whole gateway configuration as one string and, unlike the query methods, declares

@@ -34,5 +34,5 @@ public interface ITlSpecialMobileBLL extends IBaseBLL {
     /**
      * Serialises the special mobile configuration to one string.
      */
-    public String loadSpecilModbileConfig();
+    public String loadSpecialMobileConfig();
 }

@@ -42,6 +42,6 @@ public interface ITlSystemconfigNodeBLL extends IBaseBLL {
      */
     public List queryAllUsedNodeByIndustry(String industryType) throws Exception;
 
-    public Map<String, Object> getFreeMakerData(String numnodeId, String numcurrnodeid) throws Exception;
+    public Map<String, Object> getFreeMarkerData(String numnodeId, String numcurrnodeid) throws Exception;
 
 }

@@ -22,5 +22,5 @@ public interface ITlAlertLogDataDAL extends IBaseDAL {
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> isExitAlertLogData(int numAlertTypeID, String vc2key) throws Exception;
+	public List<?> isExistAlertLogData(int numAlertTypeID, String vc2key) throws Exception;
 }

@@ -47,7 +47,7 @@ public interface ITlGatewayDAL extends IBaseDAL {
 	
 	
 	/**添加网关配置*/
-	public boolean insertByGageWayID(String vc2gatewayid, Map<String, String> columnMap) throws Exception;
+	public boolean insertByGateWayID(String vc2gatewayid, Map<String, String> columnMap) throws Exception;
 	
 	/**查询网关类型是否存在所查找的网关配置项*/
 	public String existRecord(String vc2gatewayid, String key) throws Exception;
