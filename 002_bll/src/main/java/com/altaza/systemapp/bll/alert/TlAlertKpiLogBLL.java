@@ -35,8 +35,7 @@ public class TlAlertKpiLogBLL extends BaseBLL implements ITlAlertKpiLogBLL {
 			throws Exception {
 		// The time bounds are passed to the DAO as strings without parsing, so their format is
 		// whatever the DAO expects.
-		List<String> records = iTlAlertKpiLogDAL.checkLinkState(beginTime, endTime);
-		return records;
+		return iTlAlertKpiLogDAL.checkLinkState(beginTime, endTime);
 	}
 
 	/**
@@ -53,18 +52,14 @@ public class TlAlertKpiLogBLL extends BaseBLL implements ITlAlertKpiLogBLL {
 			throws Exception {
 
 		// The failure rate and send volume thresholds pass through unchanged to the DAO.
-		List<String> records = iTlAlertKpiLogDAL.checkRespFailureRate(beginTime, endTime, failurerate,sendvolume);
-
-		return records;
+		return iTlAlertKpiLogDAL.checkRespFailureRate(beginTime, endTime, failurerate,sendvolume);
 	}
 
 	@Override
 	public List<String> checkRepoFailureRate(String beginTime, String endTime, double failurerate, int sendvolume)
 			throws Exception {
 		
-		List<String> records = iTlAlertKpiLogDAL.checkRepoFailureRate(beginTime, endTime, failurerate,sendvolume);
-
-		return records;
+		return iTlAlertKpiLogDAL.checkRepoFailureRate(beginTime, endTime, failurerate,sendvolume);
 	}
 
 	/**
@@ -74,9 +69,7 @@ public class TlAlertKpiLogBLL extends BaseBLL implements ITlAlertKpiLogBLL {
 	public List<String> checkTimelag(String beginTime, String endTime, int timelagDuration)
 			throws Exception {
 
-		List<String> records = iTlAlertKpiLogDAL.checkTimelag(beginTime, endTime, timelagDuration);
-
-		return records;
+		return iTlAlertKpiLogDAL.checkTimelag(beginTime, endTime, timelagDuration);
 	}
 
 	/**

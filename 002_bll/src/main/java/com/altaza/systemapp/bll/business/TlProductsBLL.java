@@ -46,8 +46,7 @@ public class TlProductsBLL extends BaseBLL implements ITlProductsBLL {
 	public List querySameGwAndInstOperator(String numSvcId, String selectSvcId)
 			throws Exception {
 		// selectSvcId lets the product currently in use be returned alongside the unused ones.
-		List list = iTlProductsDAL.querySameGwAndInstOperator(numSvcId, selectSvcId);
-		return list;
+		return iTlProductsDAL.querySameGwAndInstOperator(numSvcId, selectSvcId);
 	}
 	/**
 	 * Passing numproductid lets the DAO check the name for uniqueness while ignoring the product

@@ -170,8 +170,6 @@ public class TlTaskBLL extends BaseBLL implements ITlTaskBLL {
 			// Entries look like programId[:taskId[:name[:desc]]].
 			if(param!=null){
 			    String[] params = param.split(":");
-			    String _programId = params[0];
-			    
 			    if (1 == params.length) {
 			    	_taskId = "";
 			    } else {
@@ -235,8 +233,7 @@ public class TlTaskBLL extends BaseBLL implements ITlTaskBLL {
 		    	
 		    	_taskId = String.valueOf(iTlTaskDAL.save(task)); 
 		    }else if(!"".equals(_taskName)){
-		    	Object taskUpdateTemp = iTlTaskDAL.queryByID(TlTask.class, Integer.parseInt(_taskId));
-		    	TlTask task = (TlTask)taskUpdateTemp;
+		    	TlTask task = (TlTask) iTlTaskDAL.queryByID(TlTask.class, Integer.parseInt(_taskId));
 		    	task.setNumprogramid(Integer.parseInt(_programId));
 		    	task.setVc2taskname(_taskName);
 		    	iTlTaskDAL.update(task);
@@ -261,8 +258,7 @@ public class TlTaskBLL extends BaseBLL implements ITlTaskBLL {
 				_taskId = params[1];
 				_taskName = params[2];
 			}
-			Object taskUpdateNameTemp = iTlTaskDAL.queryByID(TlTask.class, Integer.parseInt(_taskId));
-	    	TlTask task = (TlTask)taskUpdateNameTemp;
+	    	TlTask task = (TlTask) iTlTaskDAL.queryByID(TlTask.class, Integer.parseInt(_taskId));
 	    	task.setVc2taskname(_taskName);
 	    	iTlTaskDAL.update(task);
 		}

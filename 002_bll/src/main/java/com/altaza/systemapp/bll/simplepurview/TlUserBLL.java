@@ -10,22 +10,20 @@ import com.altaza.systemapp.idal.simplepurview.ITlUserDAL;
 import java.util.List;
 
 public class TlUserBLL extends BaseBLL implements ITlUserBLL {
-	ITlUserDAL itluserDAL ;
+	ITlUserDAL iTlUserDAL ;
 	public void initalize() {
-		itluserDAL=(ITlUserDAL)ctx.getBean("TlUserSimpleDAO");
-		mainDAL=itluserDAL;
+		iTlUserDAL=(ITlUserDAL)ctx.getBean("TlUserSimpleDAO");
+		mainDAL=iTlUserDAL;
 	}
 
 	public TlUser checkPassword(TlUser tl) throws Exception {
-		TlUser tuser = new TlUser();
-		List<?> list = itluserDAL.queryByNameAndPwd(tl.getVc2username(),
+		List<?> list = iTlUserDAL.queryByNameAndPwd(tl.getVc2username(),
 				MD5Class.toMD5(tl.getVc2upassword()));
 		if (list == null) {
 			return null;
 		}
 		if (list.size() > 0) {
-			tuser = (TlUser) list.get(0);
-			return tuser;
+			return (TlUser) list.get(0);
 		}
 		return null;
 	}
@@ -35,14 +33,14 @@ public class TlUserBLL extends BaseBLL implements ITlUserBLL {
 
 	public List<?> queryUserInfoById(String columnlist, Integer uid)
 			throws Exception {
-		return this.itluserDAL.queryUserInfoById(columnlist, uid);
+		return this.iTlUserDAL.queryUserInfoById(columnlist, uid);
 	}
 
 	public Page QueryUserByArgs(String username, String departIds,
 			String uaccount, String extendcode, String ordercode,
 			Integer nowLoginUserId, String defaultManagerId, Integer start,
 			Integer limit) throws Exception {
-		return this.itluserDAL.QueryUserByArgs(username, departIds, uaccount,
+		return this.iTlUserDAL.QueryUserByArgs(username, departIds, uaccount,
 				extendcode, ordercode, nowLoginUserId, defaultManagerId, start,
 				limit);
 	}
@@ -51,21 +49,21 @@ public class TlUserBLL extends BaseBLL implements ITlUserBLL {
 	 * 修改用户删除 状态
 	 */
 	public void updateUserDeleteFlag(String ids) throws Exception {
-		this.itluserDAL.updateUserDeleteFlag(ids);
+		this.iTlUserDAL.updateUserDeleteFlag(ids);
 	}
  
 	/**
 	 * 根据部门ID和菜单关系表ID查询授权信息
 	 */
 	public List<?> queryAuthorizeByDepartIdWithRoleId(Integer departId,
-			Integer roleId, boolean flag, String columlist) throws Exception {
-		return this.itluserDAL.queryAuthorizeByDepartIdWithRoleId(departId,
-				roleId, flag, columlist);
+			Integer roleId, boolean flag, String columnlist) throws Exception {
+		return this.iTlUserDAL.queryAuthorizeByDepartIdWithRoleId(departId,
+				roleId, flag, columnlist);
 	}
 
 	public boolean checkUserAccount(String userAccount, String userId)
 			throws Exception {
-		return this.itluserDAL.checkUserAccount(userAccount, userId);
+		return this.iTlUserDAL.checkUserAccount(userAccount, userId);
 	}
 
 

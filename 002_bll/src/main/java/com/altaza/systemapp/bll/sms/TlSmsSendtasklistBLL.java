@@ -48,7 +48,6 @@ public class TlSmsSendtasklistBLL extends BaseBLL implements
 		tlsmscontent.setNumstatus(0);	//默认0
 		tlsmscontent.setNumsendtype(4);
 		tlsmscontent.setNumstate(2);	//默认2
-		tlsmscontent.setNumstatus(0);
 		tlsmscontent.setNumcheck1id(Integer.parseInt(ConfigHelper.getValueByArgs(functionId,"","managerId")));
 		tlsmscontent.setDatcheck1(new Date());
 		tlsmscontent.setNumcheck2id(Integer.parseInt(ConfigHelper.getValueByArgs(functionId,"","managerId")));

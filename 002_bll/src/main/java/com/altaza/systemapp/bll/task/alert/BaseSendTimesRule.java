@@ -44,7 +44,7 @@ public abstract class BaseSendTimesRule extends BaseTaskBLL {
 	int defaultproduct;
 	String mobilelist = "";
 	
-	private static Logger LOG = LoggerFactory.getLogger(GatewayStateRule.class) ;
+	private static Logger LOG = LoggerFactory.getLogger(BaseSendTimesRule.class) ;
 	
 	protected SimpleDateFormat _simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
@@ -127,7 +127,6 @@ public abstract class BaseSendTimesRule extends BaseTaskBLL {
 	 */
 	protected void getSendConfig() throws ParseException {
 		_alertedtimes = Integer.parseInt(ConfigHelper.getValueByArgs(String.valueOf(functionId), componentId, "alertedtimes")) ;
-		SimpleDateFormat _simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		_lastalerttime = _simpleDateFormat.parse(ConfigHelper.getValueByArgs(String.valueOf(functionId), componentId, "lastalerttime"));
 		Date _currtime = new Date();
 		_interval = _currtime.getTime() - _lastalerttime.getTime();
@@ -140,9 +139,8 @@ public abstract class BaseSendTimesRule extends BaseTaskBLL {
 		if (isAlert) {
 			_alertedtimes ++;
 			ConfigHelper.setValueByArgs(String.valueOf(functionId), componentId, "alertedtimes",String.valueOf(_alertedtimes));
-			SimpleDateFormat _simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String _dateString = _simpleDateFormat.format(currTime);
-			ConfigHelper.setValueByArgs(String.valueOf(functionId), componentId, "lastalerttime",String.valueOf(_dateString));
+			ConfigHelper.setValueByArgs(String.valueOf(functionId), componentId, "lastalerttime",_dateString);
 		} else {
 			ConfigHelper.setValueByArgs(String.valueOf(functionId), componentId, "alertedtimes",String.valueOf(0));
 		}

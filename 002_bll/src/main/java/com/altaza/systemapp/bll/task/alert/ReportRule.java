@@ -62,7 +62,6 @@ public class ReportRule extends BaseSendTimesRule {
 						_gwString+=" ";
 					}
 				}
-				SimpleDateFormat _simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				String _message = MessageFormat.format(
 						message, 
 						_simpleDateFormat.format(_currTime),

@@ -86,8 +86,6 @@ public class ResponseRule extends BaseSendTimesRule {
 					if (i < _list.size() - 1)
 						_gwString += " ";
 				}
-				SimpleDateFormat _simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
 				// Placeholders in order are check time, duration, rate as configured, sendvolume,
 				// and the space-separated list.
 				String _message = MessageFormat.format(message,

@@ -79,7 +79,6 @@ public class SendTimelagRule extends BaseSendTimesRule {
 					if (i < _list.size() - 1)
 						_gwString += " ";
 				}
-				SimpleDateFormat _simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				// Placeholders in order are check time, duration in minutes, lag in hours, and the
 				// space-separated list.
 				String _message = MessageFormat.format(message,
