@@ -35,7 +35,7 @@ public class TlGatewayBLL extends BaseBLL implements ITlGatewayBLL {
 	 * Kept across calls and only ever added to, so ids from earlier loads stay in the map even if
 	 * they are gone from the database.
 	 */
-	Map<String,String> gateWaytype = new HashMap<String, String>() ;
+	Map<String,String> gateWayType = new HashMap<String, String>() ;
 
 	@Override
 	public void initalize() {
@@ -71,7 +71,7 @@ public class TlGatewayBLL extends BaseBLL implements ITlGatewayBLL {
 				Map map = (Map)object ;
 				// Both key and value go through String.valueOf, so a missing column becomes the
 				// text "null", not a Java null.
-				gateWaytype.put(String.valueOf(map.get("NUMGWTYPEID")), String.valueOf(map.get("VC2GWTYPENAMECONFIG"))) ;
+				gateWayType.put(String.valueOf(map.get("NUMGWTYPEID")), String.valueOf(map.get("VC2GWTYPENAMECONFIG"))) ;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -98,7 +98,7 @@ public class TlGatewayBLL extends BaseBLL implements ITlGatewayBLL {
 			Template temp = cfg.getTemplate(GATEWAY_TEMPLATE);
 			/* Build the data-model */
 			Map<String, Object> root = new HashMap<String, Object>();
-			root.put("gateWayType", gateWaytype) ;
+			root.put("gateWayType", gateWayType) ;
 			root.put("gateWays", gatewayList);
 			StringWriter writer = new StringWriter();
 			/* Merge data-model with template */

@@ -55,8 +55,8 @@ public class TlSpecialMobileBLL extends BaseBLL implements ITlSpecialMobileBLL {
 	}
 
 	@Override
-	public List<?> queryRepeatRecords(String numVcId, String[] mobile) throws Exception {
-		return specialMobileDAL.queryRepeatRecords(numVcId, mobile);
+	public List<?> queryRepeatRecords(String numSvcId, String[] mobile) throws Exception {
+		return specialMobileDAL.queryRepeatRecords(numSvcId, mobile);
 	}
 	@Override
 	public boolean delete(String vc2Mobile) throws Exception {

@@ -24,16 +24,16 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 	static final Logger logger = LoggerFactory.getLogger(TlSystemconfigNodeBLL.class);
 	ITlSystemconfigNodeDAL iTlSystemconfigNodeDAL;
 
-	private static final String DEFAULT_CODDING = "UTF-8";
+	private static final String DEFAULT_ENCODING = "UTF-8";
 	private static final String HEAD = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>";
 	private static final String NODES_START = "<nodes>";
-	private static final String NODES_ENDLE = "</nodes>";
+	private static final String NODES_END = "</nodes>";
 	/**
 	 * Filled on every getSystemConfigXmlStr call by initConfigInfo, so config changes are picked
 	 * up without a restart; the empty defaults apply only before the first call.
 	 */
-	private String TEMPLATE_PATH = "";
-	private String SYSTEM_TEMPLATE = "";
+	private String templatePath = "";
+	private String systemTemplate = "";
 
 	@Override
 	public void initalize() {
@@ -59,8 +59,7 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 			// An empty industry means "use the requesting node's industry"; numnodeId must then
 			// parse as an int and exist, or the catch returns "".
 			if (numindustry.isEmpty()) {
-				TlSystemconfigNode scnode = new TlSystemconfigNode();
-				scnode = (TlSystemconfigNode) iTlSystemconfigNodeDAL.queryByID(TlSystemconfigNode.class,
+				TlSystemconfigNode scnode = (TlSystemconfigNode) iTlSystemconfigNodeDAL.queryByID(TlSystemconfigNode.class,
 						Integer.parseInt(numnodeId));
 				numindustry = scnode.getNumindustry().toString();
 			}
@@ -70,13 +69,13 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 				Map map = (Map) list.get(i);
 				Object _nodeid = map.get("NUMNODEID");
 				// This compares references, not content, so an empty-string id is not reliably
-				// skipped; blank ids fail later in parseInt inside getNodeXMlInfoByNodeId, which
+				// skipped; blank ids fail later in parseInt inside getNodeXmlInfoByNodeId, which
 				// logs and contributes "".
 				if (_nodeid != null && _nodeid.toString() != "") {
-					sbr.append(getNodeXMlInfoByNodeId(numnodeId, _nodeid.toString()));
+					sbr.append(getNodeXmlInfoByNodeId(numnodeId, _nodeid.toString()));
 				}
 			}
-			sbr.append(NODES_ENDLE);
+			sbr.append(NODES_END);
 
 			return sbr.toString();
 		} catch (Exception ex) {
@@ -94,23 +93,23 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 	 * 初始化模板配置信息
 	 */
 	private void initConfigInfo() {
-		TEMPLATE_PATH = ConfigHelper.getValueByArgs("501", "networkElement", "templatePath");
-		SYSTEM_TEMPLATE = ConfigHelper.getValueByArgs("501", "networkElement", "templateFileName");
+		templatePath = ConfigHelper.getValueByArgs("501", "networkElement", "templatePath");
+		systemTemplate = ConfigHelper.getValueByArgs("501", "networkElement", "templateFileName");
 	}
 
 	/**
 	 * 根据nodeid 返回一个节点xml信息
 	 */
-	private String getNodeXMlInfoByNodeId(String numnodeId, String numcurrnodeid) throws Exception {
+	private String getNodeXmlInfoByNodeId(String numnodeId, String numcurrnodeid) throws Exception {
 		try {
 			Writer vmWriter = new StringWriter();
-			// freemaker 读模板的设置
+			// freemarker 读模板的设置
 			Configuration cfg = new Configuration();
 			// Templates are read as UTF-8 to match the UTF-8 declared in HEAD.
-			cfg.setEncoding(Locale.getDefault(), DEFAULT_CODDING);
-			cfg.setClassForTemplateLoading(this.getClass(), TEMPLATE_PATH);//模板文件放在的实际目录路径
-			Template temp = cfg.getTemplate(SYSTEM_TEMPLATE);
-			temp.setEncoding(DEFAULT_CODDING);
+			cfg.setEncoding(Locale.getDefault(), DEFAULT_ENCODING);
+			cfg.setClassForTemplateLoading(this.getClass(), templatePath);//模板文件放在的实际目录路径
+			Template temp = cfg.getTemplate(systemTemplate);
+			temp.setEncoding(DEFAULT_ENCODING);
 			temp.process(getFreeMarkerData(numnodeId, numcurrnodeid), vmWriter);
 			return vmWriter.toString();
 		} catch (Exception ex) {
@@ -125,8 +124,7 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 	@Override
 	public Map<String, Object> getFreeMarkerData(String numnodeId, String numcurrnodeid) throws Exception {
 		Map<String, Object> root = new HashMap<String, Object>();
-		TlSystemconfigNode scnode = new TlSystemconfigNode();
-		scnode = (TlSystemconfigNode) iTlSystemconfigNodeDAL.queryByID(TlSystemconfigNode.class,
+		TlSystemconfigNode scnode = (TlSystemconfigNode) iTlSystemconfigNodeDAL.queryByID(TlSystemconfigNode.class,
 				Integer.parseInt(numcurrnodeid));
 
 		root.put("numnodeId", numcurrnodeid);
@@ -168,12 +166,12 @@ public class TlSystemconfigNodeBLL extends BaseBLL implements ITlSystemconfigNod
 	 */
 	public static String leftPad(int old, int length, char pad) {
 		String s = "";
-		String temp = new Integer(old).toString();
+		String temp = Integer.toString(old);
 		if (temp.length() <= length) {
 			for (int i = 0; i < length; i++) {
 				s += pad;
 			}
-			s = s.substring(0, length + 0 - temp.length()) + temp;
+			s = s.substring(0, length - temp.length()) + temp;
 			return s;
 		} else {
 			return s;

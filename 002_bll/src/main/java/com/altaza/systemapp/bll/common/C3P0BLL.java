@@ -13,12 +13,12 @@ import com.mchange.v2.c3p0.ComboPooledDataSource;
 public class C3P0BLL extends BaseBLL implements IC3P0BLL
 {
 
-    IC3P0DAL iC3PoDAL;
+    IC3P0DAL iC3P0DAL;
 
     public void initalize()
     {
-        iC3PoDAL = (IC3P0DAL) ctx.getBean("C3P0DAO");
-        mainDAL = iC3PoDAL;
+        iC3P0DAL = (IC3P0DAL) ctx.getBean("C3P0DAO");
+        mainDAL = iC3P0DAL;
     }
 
     /**

@@ -15,15 +15,15 @@ public class LogOperationBLL extends BaseBLL implements ILogOperationBLL
 {
     static final Logger logger = LoggerFactory.getLogger(LogOperationBLL.class);
 
-    private ILogOperationDAL LogOperationDAL;
+    private ILogOperationDAL logOperationDAL;
 
     @Override
     public void initalize()
     {
         // The DAO is fetched by bean name "LogOperationDAO" and also set as mainDAL, so the
         // inherited base operations use the same DAO.
-        LogOperationDAL = (ILogOperationDAL) ctx.getBean("LogOperationDAO");
-        mainDAL = LogOperationDAL;
+        logOperationDAL = (ILogOperationDAL) ctx.getBean("LogOperationDAO");
+        mainDAL = logOperationDAL;
     }
 
     @Override
@@ -35,23 +35,23 @@ public class LogOperationBLL extends BaseBLL implements ILogOperationBLL
             final String numopertypeid,
             final String username)
     {
-        return LogOperationDAL.query(vc2content, start, limit, datstart, datend, numopertypeid, username);
+        return logOperationDAL.query(vc2content, start, limit, datstart, datend, numopertypeid, username);
     }
 
     @Override
     public void save(String operationTypeKey, String operationKey, String detail, String ip, String userName, Integer userId)
             throws Exception
     {
-        TlLogOperation depLogOperation = new TlLogOperation();
-        depLogOperation.setDatopertime(new Date());
-        depLogOperation.setVc2operip(ip);
+        TlLogOperation logOperation = new TlLogOperation();
+        logOperation.setDatopertime(new Date());
+        logOperation.setVc2operip(ip);
         // A null key (the four-argument overload below) saves the log without a type.
-        depLogOperation.setNumopertypeid(operationTypeKey == null ? null : Integer.valueOf(operationTypeKey));
-        depLogOperation.setVc2bopername(operationKey);
-        depLogOperation.setNumoperid(userId);
-        depLogOperation.setVc2operename(userName);
-        depLogOperation.setVc2operdetail(detail);
-        LogOperationDAL.save(depLogOperation);
+        logOperation.setNumopertypeid(operationTypeKey == null ? null : Integer.valueOf(operationTypeKey));
+        logOperation.setVc2bopername(operationKey);
+        logOperation.setNumoperid(userId);
+        logOperation.setVc2operename(userName);
+        logOperation.setVc2operdetail(detail);
+        logOperationDAL.save(logOperation);
     }
 
     @Override

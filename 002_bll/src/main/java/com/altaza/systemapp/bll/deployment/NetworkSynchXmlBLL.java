@@ -41,11 +41,11 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
     /**
      * 编码
      */
-    private static final String DEFAULT_CODDING = "UTF-8";
+    private static final String DEFAULT_ENCODING = "UTF-8";
     /**
      * XML头
      */
-    private static final String HEAD = "<?xml version=\"1.0\" encoding=\"" + DEFAULT_CODDING + "\" ?>";
+    private static final String HEAD = "<?xml version=\"1.0\" encoding=\"" + DEFAULT_ENCODING + "\" ?>";
     /**
      * 节点开始
      */
@@ -53,7 +53,7 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
     /**
      * 节点结束
      */
-    private static final String NODE_ENDLE = "</node>";
+    private static final String NODE_END = "</node>";
     /**
      * 节点集合开始
      */
@@ -61,7 +61,7 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
     /**
      * 节点集合结束
      */
-    private static final String NODES_ENDLE = "</nodes>";
+    private static final String NODES_END = "</nodes>";
     /**
      * 通用模块类型
      */
@@ -73,7 +73,7 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
     /**
      * 通信模块类型
      */
-    private static final int COMMUNITE_TYPE = 3;
+    private static final int COMMUNICATE_TYPE = 3;
     private static final String COMMUNICATE_NAME = "moduleList";
     /**
      * 功能模块类型
@@ -114,7 +114,7 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             // A new FreeMarker configuration is built on every call, so templates are loaded again
             // for each unit.
             Configuration cfg = new Configuration();
-            cfg.setEncoding(Locale.getDefault(), DEFAULT_CODDING);
+            cfg.setEncoding(Locale.getDefault(), DEFAULT_ENCODING);
             cfg.setClassForTemplateLoading(this.getClass(), TEMPLATE_PATH);
             Template temp = cfg.getTemplate(SYSTEM_TEMPLATE);
             Map<String, Object> root = new HashMap<String, Object>();
@@ -136,11 +136,11 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             }
 
             // 取通信模块的集合信息
-            List<?> communicateModulesList = iTlTaskDAL.querySelectedTaskList(unitId, COMMUNITE_TYPE);
+            List<?> communicateModulesList = iTlTaskDAL.querySelectedTaskList(unitId, COMMUNICATE_TYPE);
             root.put("communicateModulesList", communicateModulesList);
             if (communicateModulesList.size() > 0)
             {
-                recursionResolve(communicateModulesList, COMMUNITE_TYPE, root);
+                recursionResolve(communicateModulesList, COMMUNICATE_TYPE, root);
             }
 
             // 取功能模块的信息集合
@@ -256,14 +256,14 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             {
                 Map map = (Map) iterator.next();
                 String key = String.valueOf(map.get("VC2KEY"));
-                // Calling "ITEMVALUE".toUpperCase() leaves the key unchanged. Missing values are
-                // written as the text "null", and keys and values are not escaped.
-                String value = String.valueOf(map.get("ITEMVALUE".toUpperCase()));
+                // Missing values are written as the text "null", and keys and values are not
+                // escaped.
+                String value = String.valueOf(map.get("ITEMVALUE"));
                 buffer.append("<" + key + ">" + value + "</" + key + ">");
             }
 
             // 取通用模块的集合信息
-            List<?> commonModulesList = iTlTaskDAL.queryTaskList(unitId, 2);
+            List<?> commonModulesList = iTlTaskDAL.queryTaskList(unitId, COMMON_TYPE);
             if (commonModulesList.size() > 0)
             {// 非空判断
                 String commonString = genList2XML(COMMON_NAME, commonModulesList, COMMON_TYPE);
@@ -271,15 +271,15 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             }
 
             // 取通信模块的集合信息
-            List<?> communicateModulesList = iTlTaskDAL.queryTaskList(unitId, 3);
+            List<?> communicateModulesList = iTlTaskDAL.queryTaskList(unitId, COMMUNICATE_TYPE);
             if (communicateModulesList.size() > 0)
             {// 非空判断
-                String communicateString = genList2XML(COMMUNICATE_NAME, communicateModulesList, COMMUNITE_TYPE);
+                String communicateString = genList2XML(COMMUNICATE_NAME, communicateModulesList, COMMUNICATE_TYPE);
                 buffer.append(communicateString);
             }
 
             // 取功能模块的信息集合
-            List<?> functionModulesList = iTlTaskDAL.queryTaskList(unitId, 4);
+            List<?> functionModulesList = iTlTaskDAL.queryTaskList(unitId, FUNCTION_TYPE);
             if (functionModulesList.size() > 0)
             {// 非空判断
                 String functionString = genList2XML(FUNCTION_NAME, functionModulesList, FUNCTION_TYPE);
@@ -287,13 +287,13 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             }
 
             // 取任务管理模块的信息 集合
-            List<?> taskModulesList = iTlTaskDAL.queryTaskList(unitId, 5);
+            List<?> taskModulesList = iTlTaskDAL.queryTaskList(unitId, TASK_TYPE);
             if (taskModulesList.size() > 0)
             {// 非空判断
                 String taskString = genList2XML(TASK_NAME, taskModulesList, TASK_TYPE);
                 buffer.append(taskString);
             }
-            buffer.append(NODE_ENDLE);
+            buffer.append(NODE_END);
             return buffer.toString();
         }
         catch (Exception ex)
@@ -331,7 +331,7 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
                     buf.append(result);
                 }
             }
-            buf.append(NODES_ENDLE);
+            buf.append(NODES_END);
             return buf.toString();
         }
         catch (Exception e1)
@@ -366,7 +366,7 @@ public class NetworkSynchXmlBLL extends BaseBLL implements ITlDeploymentBLL
             {
                 logger.error("检查库中是否有网元初始化数据");
             }
-            buffer.append(NODES_ENDLE);
+            buffer.append(NODES_END);
             return buffer.toString();
         }
         catch (Exception e)

@@ -21,7 +21,7 @@ public class TlDeploymentBLL extends BaseBLL implements ITlDeploymentBLL
 
     private final String SYSTEM_TEMPLATE = "config_system_task.ftl";
 
-    private final String CODDING = "UTF-8";
+    private final String ENCODING = "UTF-8";
 
     @Override
     public void initalize()
@@ -36,7 +36,7 @@ public class TlDeploymentBLL extends BaseBLL implements ITlDeploymentBLL
         String xmlfile = "";
         try
         {
-            xmlfile = testTemplates(taskId);
+            xmlfile = renderTemplate(taskId);
             // An empty template result counts as a failure and leads to the hand-built XML.
             // Exceptions only print a stack trace.
             if (!"".equals(xmlfile)) { return xmlfile; }
@@ -64,10 +64,10 @@ public class TlDeploymentBLL extends BaseBLL implements ITlDeploymentBLL
         return xmlFile.toString();
     }
 
-    private String testTemplates(int taskId) throws Exception
+    private String renderTemplate(int taskId) throws Exception
     {
         Configuration cfg = new Configuration();
-        cfg.setEncoding(Locale.getDefault(), CODDING);
+        cfg.setEncoding(Locale.getDefault(), ENCODING);
         cfg.setClassForTemplateLoading(this.getClass(), TEMPLATE_PATH);
         Template temp = cfg.getTemplate(SYSTEM_TEMPLATE);
         List<Map<String, Object>> items = iTlDeploymentDAL.getTaskItem(taskId);

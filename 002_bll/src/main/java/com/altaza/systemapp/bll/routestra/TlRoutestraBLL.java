@@ -31,7 +31,7 @@ public class TlRoutestraBLL extends BaseBLL implements ITlRoutestraBLL {
 	/**
 	 * 编码方式
 	 */
-	private final String CODDING="GBK";
+	private final String ENCODING="GBK";
 	/**
 	 * 路由策略base
 	 */
@@ -52,16 +52,16 @@ public class TlRoutestraBLL extends BaseBLL implements ITlRoutestraBLL {
 	}
 	/**
 	 * 
-	 * Describe:根据通道ID删除路由策略
-	 * @param numProdId
+	 * Describe:根据路由策略ID删除路由策略
+	 * @param numstraId
 	 * @return
 	 * @throws Exception
 	 * @see com.altaza.systemapp.ibll.routestra.ITlRoutestraBLL#deleteByNumStraId(int)
 	 */
 	@Override
-	public int deleteByNumStraId(int numProdId) throws Exception {
+	public int deleteByNumStraId(int numstraId) throws Exception {
 		
-		return iTlRoutestraDAL.deleteByNumStraId(numProdId);
+		return iTlRoutestraDAL.deleteByNumStraId(numstraId);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class TlRoutestraBLL extends BaseBLL implements ITlRoutestraBLL {
 			List<?>  baseRecords=iTlRoutestraDAL. getRoutestraBaseXML();
 			List<?>  routeAses=iTlRoutestraDAL. getRoutestraAsXML();
 			List<?>  balanceRecords=iTlRoutestraDAL. getRoutestraBalanceXML();
-			List<?>  allServieCodes=iTlRoutestraDAL. getAllServiceCodes();
+			List<?>  allServiceCodes=iTlRoutestraDAL. getAllServiceCodes();
 			Map<String,String> balanceInfo=new HashMap<String, String>();
 			if(balanceRecords.size()>0){
 				// Only the first balance record feeds the summary; its values go through
@@ -84,9 +84,9 @@ public class TlRoutestraBLL extends BaseBLL implements ITlRoutestraBLL {
 			}
 			//构建数据
 			Configuration cfg = new Configuration();
-			// Templates are read as GBK; changing CODDING changes how non-ASCII template text is
+			// Templates are read as GBK; changing ENCODING changes how non-ASCII template text is
 			// decoded.
-			cfg.setEncoding(Locale.getDefault(), CODDING); 
+			cfg.setEncoding(Locale.getDefault(), ENCODING); 
 			// The path is resolved through the class loader relative to this class, so the
 			// template must be on the classpath.
 			cfg.setClassForTemplateLoading(this.getClass(), TEMPLATE_PATH);
@@ -96,7 +96,7 @@ public class TlRoutestraBLL extends BaseBLL implements ITlRoutestraBLL {
 			root.put("routeAses", routeAses);
 			root.put("routeBalances", balanceRecords);
 			root.put("routeBalanceInfo", balanceInfo);
-			root.put("sidRouters", allServieCodes);
+			root.put("sidRouters", allServiceCodes);
 			
 			StringWriter swriter=new StringWriter();
 			// Every key put in root is a name the template may read; renaming one here requires

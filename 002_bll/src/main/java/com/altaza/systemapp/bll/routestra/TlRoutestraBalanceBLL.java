@@ -45,8 +45,8 @@ public class TlRoutestraBalanceBLL extends BaseBLL  implements ITlRoutestraBalan
 			//数据
 			Map<Object,Object> bMapi=(Map<Object,Object>) balancesList.get(i);
 			Map<Object,Object> nMap=new HashMap<Object, Object>();
-			String NUMSVCID = "";
-			String VC2SVCNAME = "";
+			String numsvcids = "";
+			String vc2svcnames = "";
 			//是否要加到reValue里面的flag
 			boolean addFlag=true;
 			
@@ -66,14 +66,14 @@ public class TlRoutestraBalanceBLL extends BaseBLL  implements ITlRoutestraBalan
 					if(addFlag){
 						// The current row's service is prepended once, the first time a partner is
 						// found, so the result starts with it.
-						NUMSVCID+=bMapi.get("NUMSVCID")+",";
-						VC2SVCNAME+=bMapi.get("VC2SVCNAME")+",";
+						numsvcids+=bMapi.get("NUMSVCID")+",";
+						vc2svcnames+=bMapi.get("VC2SVCNAME")+",";
 						addFlag=false;
 					}
 					// Each merged service adds a trailing comma, e.g. services 5, 7 and 9 give
 					// "5,7,9,".
-					NUMSVCID+=bMapj.get("NUMSVCID").toString()+",";
-					VC2SVCNAME+=bMapj.get("VC2SVCNAME").toString()+",";
+					numsvcids+=bMapj.get("NUMSVCID").toString()+",";
+					vc2svcnames+=bMapj.get("VC2SVCNAME").toString()+",";
 					//移除当前数据
 					balancesList.remove(j);
 					// Steps back after the removal so the element that moved into slot j is
@@ -82,10 +82,10 @@ public class TlRoutestraBalanceBLL extends BaseBLL  implements ITlRoutestraBalan
 				}
 			}
 			//有数据
-			if(!"".equals(NUMSVCID)){
+			if(!"".equals(numsvcids)){
 				//设置服务ID和服务名称
-				nMap.put("numsvcids", NUMSVCID);
-				nMap.put("vc2svcnames", VC2SVCNAME);
+				nMap.put("numsvcids", numsvcids);
+				nMap.put("vc2svcnames", vc2svcnames);
 				reValue.add(nMap);
 			}
 			//加入到reValue里面

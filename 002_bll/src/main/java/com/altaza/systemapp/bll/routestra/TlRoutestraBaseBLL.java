@@ -25,11 +25,8 @@ public class TlRoutestraBaseBLL extends BaseBLL  implements ITlRoutestraBaseBLL 
 		return iTlRoutestraBaseDAL.queryByName(args);
 	}
 
-	/**
-	 * The parameter is named numprodid but is handed to deleteByNumStraId unchanged.
-	 */
-	public int deleteByNumStraId(int numprodid) throws Exception {
-		return iTlRoutestraBaseDAL.deleteByNumStraId(numprodid);
+	public int deleteByNumStraId(int numstraId) throws Exception {
+		return iTlRoutestraBaseDAL.deleteByNumStraId(numstraId);
 	}
 
 	public List<?> queryRoutestraBase(int numprodid) throws Exception {
