@@ -20,11 +20,11 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 	
 	private String deleteByMobileSQL;
 	
-	private String retreiveByMobileSQL;
+	private String retrieveByMobileSQL;
 	
 	private PageSQL fuzzyQueryByMobileSQL;
 	
-	private PageSQL4PartList queryALLSQL;
+	private PageSQL4PartList queryAllSQL;
 	
 	private SimpleSQL queryAllSpecialMobileHQL;	
  
@@ -32,16 +32,16 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 		this.queryAllSpecialMobileHQL = queryAllSpecialMobileHQL;
 	}
 
-	public void setRetreiveByMobileSQL(String retreiveByMobileSQL) {
-		this.retreiveByMobileSQL = retreiveByMobileSQL;
+	public void setRetrieveByMobileSQL(String retrieveByMobileSQL) {
+		this.retrieveByMobileSQL = retrieveByMobileSQL;
 	}
 
-	public PageSQL4PartList getQueryALLSQL() {
-		return queryALLSQL;
+	public PageSQL4PartList getQueryAllSQL() {
+		return queryAllSQL;
 	}
 
-	public void setQueryALLSQL(PageSQL4PartList queryALLSQL) {
-		this.queryALLSQL = queryALLSQL;
+	public void setQueryAllSQL(PageSQL4PartList queryAllSQL) {
+		this.queryAllSQL = queryAllSQL;
 	}
 	/**
 	 * @return the deleteByMobileSQL
@@ -126,7 +126,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 		
 		try {
 		
-			return this.queryPageByArgs(this.queryALLSQL, Long.valueOf(start), Long.valueOf(limit), args);
+			return this.queryPageByArgs(this.queryAllSQL, Long.valueOf(start), Long.valueOf(limit), args);
 		}catch (Exception ex) {
 			
 			ex.printStackTrace();
@@ -136,7 +136,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 		}
 		
 	}
-	public List<?> queryRepeatRecords(String numvcid,String[] mobiles)
+	public List<?> queryRepeatRecords(String numsvcid,String[] mobiles)
 			throws Exception {
 
 		List<Object> objs = new ArrayList<Object>();
@@ -144,7 +144,7 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 		
 			for (String mobile : mobiles) {
 				
-				List<?> specialMobile = this.queryByVC2Mobile(numvcid,mobile);
+				List<?> specialMobile = this.queryByVC2Mobile(numsvcid,mobile);
 				
 				for (Object object : specialMobile) {
 					
@@ -165,12 +165,11 @@ public class TlSpecialMobileDAL  extends BaseDAL implements ITlSpecialMobileDAL{
 	/**
 	 * 根据特殊号码和运营商ID查询是否有重复的记录
 	 */
-	public List<?> queryByVC2Mobile(String numvcid,String vc2mobile) throws Exception {
+	public List<?> queryByVC2Mobile(String numsvcid,String vc2mobile) throws Exception {
 	
 		try {
 			
-			List<?> result = queryListByArgs(new SimpleSQL(this.retreiveByMobileSQL), vc2mobile, numvcid);
-			return result;
+			return queryListByArgs(new SimpleSQL(this.retrieveByMobileSQL), vc2mobile, numsvcid);
 			
 		}catch (Exception ex) {
 			ex.printStackTrace();

@@ -32,14 +32,14 @@ public class TlClientDAL extends BaseDAL implements ITlClientDAL {
 	
 	private SimpleSQL queryLinkProtocol;
 	
-	private SimpleSQL queryClinetInfo;
+	private SimpleSQL queryClientInfo;
 
 
 	/**
-	 * @param queryClinetInfo the queryClinetInfo to set
+	 * @param queryClientInfo the queryClientInfo to set
 	 */
-	public void setQueryClinetInfo(SimpleSQL queryClinetInfo) {
-		this.queryClinetInfo = queryClinetInfo;
+	public void setQueryClientInfo(SimpleSQL queryClientInfo) {
+		this.queryClientInfo = queryClientInfo;
 	}
 
 	/**
@@ -89,8 +89,7 @@ public class TlClientDAL extends BaseDAL implements ITlClientDAL {
 	 * to the base class unchanged and args fill its placeholders in order.
 	 */
 	public Page queryByArgs(Long start, Long limit, Object[] args) throws Exception {
-		Page page = queryPageByArgs(queryByArgs,start, limit, args);
-		return page;
+		return queryPageByArgs(queryByArgs,start, limit, args);
 	}
 
 	/**
@@ -98,21 +97,18 @@ public class TlClientDAL extends BaseDAL implements ITlClientDAL {
 	 * placeholders.
 	 */
 	public List<?> queryAll() throws Exception {
-		List<?> list = this.queryListByArgs(queryAll);
-		return list;
+		return this.queryListByArgs(queryAll);
 	}
 
 	public List<?> queryLinkProtocol() throws Exception {
-		List<?> list = this.queryListByArgs(queryLinkProtocol);
-		return list;
+		return this.queryListByArgs(queryLinkProtocol);
 	}
 	
 	/**
-	 * Runs the statement injected through setQueryClinetInfo; it has no getter, so it is only
+	 * Runs the statement injected through setQueryClientInfo; it has no getter, so it is only
 	 * reachable through this method.
 	 */
 	public List<?> queryAllClientInfo() throws Exception {    
-		List<?> clients = this.queryListByArgs(queryClinetInfo);
-		return clients;
+		return this.queryListByArgs(queryClientInfo);
 	}
 }

@@ -30,7 +30,7 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 	private SimpleSQL queryTaskListByProIdAndTaskId;
 	private SimpleSQL queryTaskListByProId;
 	private SimpleSQL getOptIdByTaskId;
-	private SimpleSQL retreiveUnitId;
+	private SimpleSQL retrieveUnitId;
 	private PageSQL4PartList queryTasksByName;
 	private SimpleSQL deleteItemsByOptId;
 	private SimpleSQL getModelIdByTaskId;
@@ -113,13 +113,13 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 	}
 	
 	@Override
-	public SimpleSQL getRetreiveUnitId() {
-		return this.retreiveUnitId;
+	public SimpleSQL getRetrieveUnitId() {
+		return this.retrieveUnitId;
 	}
 	
 	@Override
-	public void setRetreiveUnitId(SimpleSQL retreiveUnitId) {
-		this.retreiveUnitId = retreiveUnitId;
+	public void setRetrieveUnitId(SimpleSQL retrieveUnitId) {
+		this.retrieveUnitId = retrieveUnitId;
 	}
 	
 	public SimpleSQL getQueryProgramList() {
@@ -130,15 +130,11 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 		this.queryProgramList = queryProgramList;
 	}
 	
-	/**
-	 * Lower-case "q" after get/set differs from the other accessors; bean-style wiring must use
-	 * this exact property spelling.
-	 */
-	public SimpleSQL getqueryProgramNameById() {
+	public SimpleSQL getQueryProgramNameById() {
 		return queryProgramNameById;
 	}
 
-	public void setqueryProgramNameById(SimpleSQL queryProgramNameById) {
+	public void setQueryProgramNameById(SimpleSQL queryProgramNameById) {
 		this.queryProgramNameById = queryProgramNameById;
 	}
 
@@ -263,14 +259,12 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 		// A query failure is logged and turned into null, the same value as an empty result, so
 		// callers cannot tell them apart.
 		try{
-			List<?> result = queryListByArgs(retreiveUnitId, new Object[] {});
+			List<?> result = queryListByArgs(retrieveUnitId, new Object[] {});
 			for(Iterator iterator = result.iterator(); iterator.hasNext();){
 				@SuppressWarnings("rawtypes")
 				Map map = (Map<?,?>)iterator.next();
-				// The key is upper-cased because the row maps use upper-case column names, as the
-				// other lookups here assume.
-				String id = String.valueOf(map.get("numprogramid".toUpperCase()));
-				return id;
+				// The row maps use upper-case column names, as the other lookups here assume.
+				return String.valueOf(map.get("NUMPROGRAMID"));
 			}
 		}catch(Exception ex){
 			logger.error(ex.toString(), ex);
@@ -287,13 +281,13 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 
 		try{
 			List<String> results = new ArrayList<String>();
-			// Reuses the retreiveUnitId statement but reads NUMTASKID from every row; on failure
+			// Reuses the retrieveUnitId statement but reads NUMTASKID from every row; on failure
 			// it returns null, not an empty list.
-			List<?> result = queryListByArgs(retreiveUnitId, new Object[] {});
+			List<?> result = queryListByArgs(retrieveUnitId, new Object[] {});
 			for(Iterator iterator = result.iterator(); iterator.hasNext();){
 				@SuppressWarnings("rawtypes")
 				Map map = (Map<?,?>)iterator.next();
-				String id = String.valueOf(map.get("NUMTASKID".toUpperCase()));
+				String id = String.valueOf(map.get("NUMTASKID"));
 				results.add(id);
 			}
 			return results;
@@ -346,8 +340,7 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 			for(Iterator iterator = result.iterator(); iterator.hasNext();){
 				@SuppressWarnings("rawtypes")
 				Map map = (Map<?,?>)iterator.next();
-				String programName = String.valueOf(map.get("VC2PROGRAMNAME"));
-				return programName;
+				return String.valueOf(map.get("VC2PROGRAMNAME"));
 			}
 		}catch(Exception ex){
 			logger.error(ex.toString(), ex);

@@ -74,7 +74,7 @@ public interface ITlTaskDAL extends IBaseDAL
 	public String queryProgramNameById(int programId) throws Exception;
 	/********************************** 操作子项操作 **********************************/
 
-	public SimpleSQL getRetreiveUnitId();
+	public SimpleSQL getRetrieveUnitId();
 
-	public void setRetreiveUnitId(SimpleSQL retreiveUnitId);
+	public void setRetrieveUnitId(SimpleSQL retrieveUnitId);
 }
