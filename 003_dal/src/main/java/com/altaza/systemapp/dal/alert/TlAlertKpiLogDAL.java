@@ -277,10 +277,8 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// Response失败计数 
 			alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
 			alertLogData.setVc2key("RESPONSE_ERROR");
 			alertLogData.setNumgwid(Integer.parseInt(String.valueOf(record.get("NUMGWID"))));
-			// This later setter overrides the type 1 set above, so the row is stored as type 2.
 			alertLogData.setNumalerttypeid(2);
 			alertLogData.setVc2value(re);
 			save(alertLogData);
@@ -288,7 +286,6 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// Response失败率
 			alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
 			alertLogData.setVc2key("RESPONSE_ERROR_PCT");
 			alertLogData.setVc2value(rep);
 			alertLogData.setNumgwid(Integer.parseInt(String.valueOf(record.get("NUMGWID"))));
@@ -386,7 +383,6 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// Report计数
 			TlAlertLogData alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
 			alertLogData.setVc2key("RPT_COUNT");
 			alertLogData.setVc2value(rc);
 			alertLogData.setNumgwid(Integer.parseInt(String.valueOf(record.get("NUMGWID"))));
@@ -396,7 +392,6 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// Report失败计数 
 			alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
 			alertLogData.setVc2key("RPT_FAIL_COUNT");
 			alertLogData.setVc2value(re);
 			alertLogData.setNumgwid(Integer.parseInt(String.valueOf(record.get("NUMGWID"))));
@@ -406,7 +401,6 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// Report失败率
 			alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
 			alertLogData.setVc2key("RPT_ERROR_PCT");
 			alertLogData.setVc2value(rep);
 			alertLogData.setNumgwid(Integer.parseInt(String.valueOf(record.get("NUMGWID"))));
@@ -434,22 +428,22 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			Map<String, Object> record = records.get(i);
 			
 			// An empty or unparsable delay stays 0, so that gateway is recorded as normal.
-			int small_smsDelay = 0;
+			int smsDelay = 0;
 			try {
                 // A null column becomes "null", which fails the parse and is only logged.
                 if (!String.valueOf(record.get("SMS_DELAY")).equals("")) {
 
-                    String string_smsDelay = String.valueOf(record.get("SMS_DELAY"));
+                    String smsDelayText = String.valueOf(record.get("SMS_DELAY"));
 
                     // The fraction is cut off rather than rounded, so "12.9" becomes 12.
-                    if (string_smsDelay.indexOf(".") != -1) {
+                    if (smsDelayText.indexOf(".") != -1) {
 
-                        small_smsDelay = Integer.parseInt(string_smsDelay
-                                .substring(0, string_smsDelay.indexOf(".")));
+                        smsDelay = Integer.parseInt(smsDelayText
+                                .substring(0, smsDelayText.indexOf(".")));
 
                     } else {
 
-                        small_smsDelay = Integer.parseInt(string_smsDelay);
+                        smsDelay = Integer.parseInt(smsDelayText);
                     }
                 }
             } catch (Exception e) {
@@ -457,7 +451,7 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 				LOGGER.error(e.toString());
 			}
 			
-			if ( timelagDuration < small_smsDelay){
+			if ( timelagDuration < smsDelay){
 				gwNames.add(String.valueOf(record.get("VC2GATEWAYNAME")));
 				saveDelay(record, false);
 			}else{
@@ -510,7 +504,6 @@ public class TlAlertKpiLogDAL extends BaseDAL implements
 			// 延时模块
 			TlAlertLogData alertLogData = new TlAlertLogData();
 			alertLogData.setNumalertid(tlAlertLogid);
-			alertLogData.setNumalerttypeid(1);
 			alertLogData.setVc2key("SMS_DELAY");
 			alertLogData.setNumalerttypeid(4);
 			alertLogData.setVc2value(String.valueOf(record.get("SMS_DELAY")));

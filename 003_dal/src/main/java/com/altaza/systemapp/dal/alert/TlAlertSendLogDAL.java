@@ -52,20 +52,17 @@ public class TlAlertSendLogDAL extends BaseDAL implements
 
 	@Override
 	public List<?> queryByName(Object... args) throws Exception{
-		List<?> _list = queryListByArgs(queryByNameSS, args);
-		return _list;
+		return queryListByArgs(queryByNameSS, args);
 	}
 	@Override
 	public Page queryByTime(Long start, Long limit, Object... args) throws Exception {
-		Page _page = queryPageByArgs(queryByArgsPS, start, limit, args);
-		return _page;
+		return queryPageByArgs(queryByArgsPS, start, limit, args);
 	}
 	@Override
 	public int executeUpdateByName(Object... args) throws Exception{
 		// Returns the affected row count reported by executeUpdateByArgs for the injected update
 		// statement.
-		int _count = executeUpdateByArgs(updateSS, args);
-		return _count;
+		return executeUpdateByArgs(updateSS, args);
 	}
 
 }

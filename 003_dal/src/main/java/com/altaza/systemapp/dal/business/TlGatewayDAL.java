@@ -146,9 +146,8 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 	 * @throws Exception
 	 */
 
-	public Page queryByKey(Long start, Long limit , Object[] TlGatewayAny) throws Exception {
-		  Page p = queryPageByArgs(queryByKEYSQL, start, limit,TlGatewayAny);
-		return p;
+	public Page queryByKey(Long start, Long limit , Object[] args) throws Exception {
+		  return queryPageByArgs(queryByKEYSQL, start, limit,args);
 	}
 
 	@Override
@@ -167,9 +166,7 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 	 * @return List<?>
 	 */
 	public List<?> queryAllGateWayType() throws Exception{
-		List<?> _list = query(queryAllGateWayTypeSQL,SQLType.SQL);
-				
-		return _list;
+		return query(queryAllGateWayTypeSQL,SQLType.SQL);
 	}
 	/**
 	 * 获取所有通道列表
@@ -220,8 +217,7 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 		// Both ids go through toIdLiteral before being placed in the SQL text, so a non-numeric id
 		// throws NumberFormatException.
 		String sql = formatString(queryGateWayItemByTypeIDAndGatewayIDSQL,new Object[]{toIdLiteral(typeid),toIdLiteral(gw)});
-		List<?> rs = query(sql,SQLType.SQL);
-		return rs;
+		return query(sql,SQLType.SQL);
 	}
 	/**
 	 * 更新通道配置信息
@@ -237,7 +233,7 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
         boolean result = true;
         Set<Entry<String, String>> set = cfg.entrySet();
         for (Iterator<Entry<String, String>> it = set.iterator(); it.hasNext();) {
-			Entry<String, String> entry = (Entry<String, String>)it.next();
+			Entry<String, String> entry = it.next();
 			String key = entry.getKey();
 			String value = entry.getValue();
 			// An existing row for the same gateway and item is deleted before the new one is
@@ -269,8 +265,7 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 	@Override
 	public List<?> queryGateWayConfig(String numgwid) throws Exception {
 		String sql = formatString(queryBynumgwidSQL, new Object[] {toIdLiteral(numgwid)});
-		List<?> ret =  query(sql,SQLType.SQL);
-		return ret;
+		return query(sql,SQLType.SQL);
 	}
 	
 	/**
@@ -284,16 +279,16 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 	public String existRecord(String numgwid,String vc2item) throws Exception {
 		// NUMGWID is unquoted and filled through toIdLiteral; VC2ITEM is quoted, so it is escaped
 		// on the next lines.
-		String tmpcheckExistRcordSQL = "select NUMCONFIGID from TL_GATEWAY_CONFIG where NUMGWID = {0} and VC2ITEM = '{1}' ";
+		String checkExistRecordTemplate = "select NUMCONFIGID from TL_GATEWAY_CONFIG where NUMGWID = {0} and VC2ITEM = '{1}' ";
 		// vc2item sits inside a quoted SQL literal, so its quotes are doubled
 		String safeItem = vc2item == null ? null : vc2item.replace("'", "''");
-		String checkExistRcordSQL = formatString(tmpcheckExistRcordSQL,new Object[]{toIdLiteral(numgwid),safeItem});
-		List<?> id = query(checkExistRcordSQL,SQLType.SQL);
+		String checkExistRecordSQL = formatString(checkExistRecordTemplate,new Object[]{toIdLiteral(numgwid),safeItem});
+		List<?> id = query(checkExistRecordSQL,SQLType.SQL);
 		// Returns the first column value of the first row; with several matching rows the rest are
 		// ignored. A null column value would throw here.
 		if(id.size()>0){
 			for (Iterator<?> iterator = id.iterator(); iterator.hasNext();) {
-				Object object = (Object) iterator.next();
+				Object object = iterator.next();
 				Map mm = (Map)object;	
 				Set<Entry<String, String>> set = mm.entrySet();
 				for (Iterator<Entry<String, String>> it = set.iterator(); it.hasNext();) {
@@ -312,14 +307,12 @@ public class TlGatewayDAL extends BaseDAL implements ITlGatewayDAL {
 	 */
 	@Override
 	public List<?> queryAll() throws Exception {
-		List<?> ret = query(queryAllGateWayListSQL,SQLType.SQL);
-		return ret;
+		return query(queryAllGateWayListSQL,SQLType.SQL);
 	}
 
 	@Override
 	public List<?> querySome(String vc2type) throws Exception {
-		List<?> _list = queryListByArgs(querySome, vc2type);
-		return _list;
+		return queryListByArgs(querySome, vc2type);
 	}
 
 	/**

@@ -46,8 +46,7 @@ public class TlInstDAL extends BaseDAL implements ITlInstDAL {
 	@Override
 	public List<?> queryAll() throws Exception {
 		// Runs the injected queryAll statement with no arguments.
-		List<?> _list = queryListByArgs(queryAll);
-		return _list;
+		return queryListByArgs(queryAll);
 	}
 
 	public SimpleSQL getQueryAll() {
@@ -62,19 +61,16 @@ public class TlInstDAL extends BaseDAL implements ITlInstDAL {
 
 	@Override
 	public List<?> queryByName(Object... args) throws Exception{
-		List<?> _list = queryListByArgs(queryByNameSS, args);
-		return _list;
+		return queryListByArgs(queryByNameSS, args);
 	}
 	@Override
 	public Page queryByTime(Long start, Long limit, Object... args) throws Exception {
-		Page _page = queryPageByArgs(queryByArgsPS, start, limit, args);
-		return _page;
+		return queryPageByArgs(queryByArgsPS, start, limit, args);
 	}
 	@Override
 	public int executeUpdateByName(Object... args) throws Exception{
 		// Returns the number of rows the injected update reported.
-		int _count = executeUpdateByArgs(updateSS, args);
-		return _count;
+		return executeUpdateByArgs(updateSS, args);
 	}
 
 }

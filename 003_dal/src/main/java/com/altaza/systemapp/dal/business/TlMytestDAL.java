@@ -46,25 +46,21 @@ public class TlMytestDAL extends BaseDAL implements ITlMytestDAL {
 	@Override
 	public List<?> queryByName(Object... args) throws Exception{
 		// Arguments must follow the placeholder order of the injected statement.
-		List<?> _list = queryListByArgs(queryByNameSS, args);
-		return _list;
+		return queryListByArgs(queryByNameSS, args);
 	}
 	@Override
 	public Page queryByTime(Long start, Long limit, Object... args) throws Exception {
-		Page _page = queryPageByArgs(queryByArgsPS, start, limit, args);
-		return _page;
+		return queryPageByArgs(queryByArgsPS, start, limit, args);
 	}
 	@Override
 	public int executeUpdateByName(Object... args) throws Exception{
-		int _count = executeUpdateByArgs(updateSS, args);
-		return _count;
+		return executeUpdateByArgs(updateSS, args);
 	}
 	@Override
 	public List<?> queryAll() throws Exception {
 		// Unlike the other queries, this statement is fixed in code instead of injected, and it
 		// reads every row of tl_test without paging.
-		List<?> _list = query("select vc2testname from tl_test",SQLType.SQL);
-		return _list;
+		return query("select vc2testname from tl_test",SQLType.SQL);
 	}
 
 }

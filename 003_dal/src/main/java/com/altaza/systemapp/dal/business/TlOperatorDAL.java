@@ -42,16 +42,12 @@ public class TlOperatorDAL
 
     public List<?> queryByName(Object...args)
     throws Exception {
-        final List<?> list =
-        queryListByArgs(queryByNameSS,args);
-        return list;
+        return queryListByArgs(queryByNameSS,args);
     }
     
     public List<?> queryAll()
     throws Exception {
-        final List<?> list =
-        queryListByArgs(queryAll);
-        return list;
+        return queryListByArgs(queryAll);
     }
 
 	public SimpleSQL getQueryAll() {
@@ -64,15 +60,11 @@ public class TlOperatorDAL
 
     public Page queryByTime(Long start,Long limit,Object...args)
     throws Exception {
-        final Page _page =
-        queryPageByArgs(queryByArgsPS,start,limit,args);
-        return _page;
+        return queryPageByArgs(queryByArgsPS,start,limit,args);
     }
 
     public int executeUpdateByName(Object...args)
     throws Exception {
-        final int _count =
-        executeUpdateByArgs(updateSS,args);
-        return _count;
+        return executeUpdateByArgs(updateSS,args);
     }
 }

@@ -67,8 +67,7 @@ public class TlProductsDAL extends BaseDAL  implements ITlProductsDAL {
 	 */
 	public Page queryByArgs(Long start, Long limit, Object[] args)
 			throws Exception {
-		Page page = this.queryPageByArgs(queryByArgs, start, limit, args);
-		return page;
+		return this.queryPageByArgs(queryByArgs, start, limit, args);
 	}
 
 	/**
@@ -76,8 +75,7 @@ public class TlProductsDAL extends BaseDAL  implements ITlProductsDAL {
 	 * 返回类型：List
 	 */
 	public List<?> queryAll() throws Exception {
-		final List<?> list = queryListByArgs(getQueryAllSQL());
-		return list;
+		return queryListByArgs(getQueryAllSQL());
 	}
 	
 	/**

@@ -63,8 +63,7 @@ public class TlRouteDAL extends BaseDAL  implements ITlRouteDAL {
 	 * <br>方法说明：分页查询数据 <br>输入参数：start 起始记录 limit：记录数 args 查询参数 <br>返回类型：Page
 	 */
 	public Page queryByArgs(Long start, Long limit, Object[] args) throws Exception {
-		Page page = this.queryPageByArgs(queryByArgs, start, limit, args);
-		return page;
+		return this.queryPageByArgs(queryByArgs, start, limit, args);
 	}
 
 	/**
@@ -73,7 +72,7 @@ public class TlRouteDAL extends BaseDAL  implements ITlRouteDAL {
 	 * @see com.altaza.systemapp.idal.business.ITlRouteDAL#getRecordCountByGateWay(int)
 	 */
 	public int getRecordCountByGateWay(int gatewayId) throws Exception {
-		final List<?> records = queryListByArgs(queryGatewayCount, new Object[] { new Integer(gatewayId) });
+		final List<?> records = queryListByArgs(queryGatewayCount, new Object[] { gatewayId });
 
 		return records.size();
 	}
@@ -133,8 +132,7 @@ public class TlRouteDAL extends BaseDAL  implements ITlRouteDAL {
 	}
 
 	public List<?> queryAllRouteConfig() throws Exception {
-		final List<?> routes = queryListByArgs(queryAllRoute,new Object[]{});
-		return routes;
+		return queryListByArgs(queryAllRoute,new Object[]{});
 	}
 
 }

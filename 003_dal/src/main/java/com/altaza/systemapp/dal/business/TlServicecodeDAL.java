@@ -108,15 +108,14 @@ public class TlServicecodeDAL extends BaseDAL  implements ITlServicecodeDAL {
 	 * <br>方法说明：分页查询数据 <br>输入参数：start 起始记录 limit：记录数 args 查询参数 <br>返回类型：Page
 	 */
 	public Page queryByArgs(Long start, Long limit, Object[] args) throws Exception {
-		Page page = this.queryPageByArgs(queryByArgs, start, limit, args);
-		return page;
+		return this.queryPageByArgs(queryByArgs, start, limit, args);
 	}
 
 	/**
 	 * <br>方法说明：通过网关ID查询服务代码条数 <br>输入参数：gatewayId <br>返回类型：记录条数
 	 */
 	public int getRecordCountByGateWay(int gatewayId) throws Exception {
-		final List<?> records = queryListByArgs(queryGatewayCount, new Object[] { new Integer(gatewayId) });
+		final List<?> records = queryListByArgs(queryGatewayCount, new Object[] { gatewayId });
 
 		return records.size();
 	}

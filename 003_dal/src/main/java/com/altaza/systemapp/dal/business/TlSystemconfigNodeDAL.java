@@ -50,9 +50,7 @@ public class TlSystemconfigNodeDAL  extends BaseDAL  implements ITlSystemconfigN
 	 */
 	public Page queryConfigNodeListByArgs(Long start, Long limit, Object...args) throws Exception {
 		
-		final Page _page = queryPageByArgs(this.queryConfigNodeList, start, limit, args);
-		
-		return _page;
+		return queryPageByArgs(this.queryConfigNodeList, start, limit, args);
 	}
 
 	/**

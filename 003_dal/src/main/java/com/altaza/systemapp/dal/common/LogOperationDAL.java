@@ -49,11 +49,11 @@ public class LogOperationDAL extends BaseDAL implements ILogOperationDAL
 			String username) {
 		Page page = null;
 		try {
-			// Start and limit are widened to Long through their string form, and a null start or
-			// limit throws before the query runs. The filter values are bound in this fixed order:
+			// Start and limit are widened to Long, and a null start or limit throws before the
+			// query runs. The filter values are bound in this fixed order:
 			// datstart, datend, numopertypeid, username, then vc2content last, so the statement's
 			// placeholders must follow the same order.
-			page = queryPageByArgs(queryAll, Long.parseLong(start.toString()), Long.parseLong(limit.toString()),datstart,datend,numopertypeid,username,vc2content);
+			page = queryPageByArgs(queryAll, start.longValue(), limit.longValue(),datstart,datend,numopertypeid,username,vc2content);
 		} catch (Exception e) {  
 		   logger.error(e.toString(),e);
 		} 

@@ -52,8 +52,7 @@ public class TlCommonItemDAL extends BaseDAL implements ITlCommonItemDAL {
 	}
 
 	public List<TlCommonItem> queryByName(Object...args) throws Exception {
-		List<TlCommonItem> list = queryListByArgs(queryByNameSS, args);
-		return list;
+		return queryListByArgs(queryByNameSS, args);
 	}
 
 	/**
@@ -61,15 +60,13 @@ public class TlCommonItemDAL extends BaseDAL implements ITlCommonItemDAL {
 	 * the order the statement expects.
 	 */
 	public Page queryByTime(Long start, Long limit, Object...args) throws Exception {
-		Page _page = queryPageByArgs(queryByArgsPS, start, limit, args);
-		return _page;
+		return queryPageByArgs(queryByArgsPS, start, limit, args);
 	}
 	
 	/**
 	 * Returns the row count reported by the update, so zero means no row matched.
 	 */
 	public int executeUpdateByName(Object...args) throws Exception {
-		int _count = executeUpdateByArgs(updateSS, args);
-		return _count;
+		return executeUpdateByArgs(updateSS, args);
 	}
 }

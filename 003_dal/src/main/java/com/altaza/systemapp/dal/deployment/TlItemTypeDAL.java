@@ -52,8 +52,7 @@ public class TlItemTypeDAL extends BaseDAL implements ITlItemTypeDAL {
 	}
 
 	public List<TlItemType> queryByName(Object...args) throws Exception {
-		List<TlItemType> list = queryListByArgs(queryByNameSS, args);
-		return list;
+		return queryListByArgs(queryByNameSS, args);
 	}
 
 	/**
@@ -61,16 +60,14 @@ public class TlItemTypeDAL extends BaseDAL implements ITlItemTypeDAL {
 	 * expects.
 	 */
 	public Page queryByTime(Long start, Long limit, Object...args) throws Exception {
-		Page _page = queryPageByArgs(queryByArgsPS, start, limit, args);
-		return _page;
+		return queryPageByArgs(queryByArgsPS, start, limit, args);
 	}
 
 	/**
 	 * Returns the affected row count, so zero means nothing matched.
 	 */
 	public int executeUpdateByName(Object...args) throws Exception {
-		int _count = executeUpdateByArgs(updateSS, args);
-		return _count;
+		return executeUpdateByArgs(updateSS, args);
 	}
 
 }

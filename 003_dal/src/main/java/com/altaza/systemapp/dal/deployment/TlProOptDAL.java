@@ -53,8 +53,7 @@ public class TlProOptDAL extends BaseDAL implements ITlProOptDAL {
 	}
 
 	public List<TlProOpt> queryByName(Object...args) throws Exception {
-		List<TlProOpt> list = queryListByArgs(queryByNameSS, args);
-		return list;
+		return queryListByArgs(queryByNameSS, args);
 	}
 
 	/**
@@ -62,16 +61,14 @@ public class TlProOptDAL extends BaseDAL implements ITlProOptDAL {
 	 * expects.
 	 */
 	public Page queryByTime(Long start, Long limit, Object...args) throws Exception {
-		Page _page = queryPageByArgs(queryByArgsPS, start, limit, args);
-		return _page;
+		return queryPageByArgs(queryByArgsPS, start, limit, args);
 	}
 	
 	/**
 	 * Returns the affected row count, so zero means nothing matched.
 	 */
 	public int executeUpdateByName(Object...args) throws Exception {
-		int _count = executeUpdateByArgs(updateSS, args);
-		return _count;
+		return executeUpdateByArgs(updateSS, args);
 	}
 
 }

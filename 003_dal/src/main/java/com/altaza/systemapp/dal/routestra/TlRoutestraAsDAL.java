@@ -42,9 +42,7 @@ public class TlRoutestraAsDAL extends BaseDAL implements
 	 {
 
 		 // The product id is bound as an Integer and is the single placeholder value.
-		 List<?> list= queryListByArgs(queryRoutestraAsByProdId,new Object[]{numprodid});
-		 
-		return  list;
+		 return queryListByArgs(queryRoutestraAsByProdId,new Object[]{numprodid});
 	 }
 	 
 	 public int deleteByNumStraId(int numstraId)throws Exception

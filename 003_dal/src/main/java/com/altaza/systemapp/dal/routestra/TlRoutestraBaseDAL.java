@@ -46,18 +46,12 @@ public class TlRoutestraBaseDAL extends BaseDAL implements ITlRoutestraBaseDAL{
 	 */
 	public List<?> queryByName(Object... args)throws Exception
 	{
-		List<?> list= queryListByArgs(queryByNameSS,args);
-		 
-		return  list;
+		return queryListByArgs(queryByNameSS,args);
 	}
 	
-	/**
-	 * The argument is named numprodid but is bound to the deleteByNumStraId statement; what it
-	 * matches depends on that SQL.
-	 */
-	public int deleteByNumStraId(int numprodid)throws Exception
+	public int deleteByNumStraId(int numstraId)throws Exception
 	{
-		 return executeUpdateByArgs(deleteByNumStraId,new Object[]{numprodid});
+		 return executeUpdateByArgs(deleteByNumStraId,new Object[]{numstraId});
 	}
 	
 	public List<?> queryRoutestraBase(int numprodid)throws Exception

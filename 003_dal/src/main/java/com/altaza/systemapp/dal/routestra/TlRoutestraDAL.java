@@ -4,7 +4,6 @@ import com.altaza.common.base.BaseDAL;
 import com.altaza.common.common.model.SimpleSQL;
 import com.altaza.systemapp.idal.routestra.ITlRoutestraDAL;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -79,37 +78,32 @@ public class TlRoutestraDAL extends BaseDAL implements ITlRoutestraDAL {
 		this.deleteRoutestraByProId2 = deleteRoutestraByProId2;
 	}
 
-	public int deleteByNumStraId(int numProdId) throws Exception {
-		return executeUpdateByArgs(deleteByNumStraId, new Object[] { numProdId });
+	public int deleteByNumStraId(int numstraId) throws Exception {
+		return executeUpdateByArgs(deleteByNumStraId, new Object[] { numstraId });
 	}
 
 	public List<?> getRoutestraBaseXML() throws Exception {
-		// The new ArrayList is replaced at once by the query result; the result list is what gets
-		// cleaned and returned.
-		List<?> reValue = new ArrayList<Object>();
-		reValue = queryListByArgs(queryBaseForXML, new Object[]{});
+		List<?> reValue = queryListByArgs(queryBaseForXML, new Object[]{});
 		// Nulls become empty strings before the rows are returned, so callers never see a null
 		// column value.
-		nulltoblank(reValue);
+		nullToBlank(reValue);
 		return reValue;
 	}
 	public List<?> getRoutestraAsXML() throws Exception {
-		List<?> reValue = new ArrayList<Object>();
-		reValue = queryListByArgs(queryAsForXML, new Object[]{});
-		nulltoblank(reValue);
+		List<?> reValue = queryListByArgs(queryAsForXML, new Object[]{});
+		nullToBlank(reValue);
 		return reValue;
 	}
 	
 	public List<?> getAllServiceCodes() throws Exception {
 		List reValue = queryListByArgs(queryAllServiceCodes, new Object[]{});
-		nulltoblank(reValue);
+		nullToBlank(reValue);
 		return reValue;
 	}
 	
 	public List<?> getRoutestraBalanceXML() throws Exception {
-		List<?> reValue = new ArrayList<Object>();
-		reValue = queryListByArgs(queryBalanceForXML, new Object[]{});
-		nulltoblank(reValue);
+		List<?> reValue = queryListByArgs(queryBalanceForXML, new Object[]{});
+		nullToBlank(reValue);
 		return reValue;
 	}
 	/**
@@ -144,13 +138,13 @@ public class TlRoutestraDAL extends BaseDAL implements ITlRoutestraDAL {
 		return res1 + res2;
 	}
 	// 将结果中的null值替换为空字符串
-	private final void nulltoblank(List<?> reValue) {
+	private final void nullToBlank(List<?> reValue) {
 		for (Object obj : reValue) {
 			Map<String, Object> map = (Map<String, Object>) obj;
 			Set<Map.Entry<String, Object>> set = map.entrySet();
 			Iterator<Map.Entry<String, Object>> it = set.iterator();
 			while (it.hasNext()) {
-				Map.Entry<String, Object> entry = (Map.Entry<String, Object>) it.next();
+				Map.Entry<String, Object> entry = it.next();
 				if (entry.getValue() == null) {
 					entry.setValue("");
 				}

@@ -57,9 +57,9 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 		this.queryRightListByRoleIds = queryRightListByRoleIds;
 	}
 
-	public List<?> getRightListByRoleIds(String RoleIds, String columnlist)throws Exception
+	public List<?> getRightListByRoleIds(String roleIds, String columnlist)throws Exception
 	{
-		String sql = this.formatString(this.queryRightListByRoleIds, new Object[]{columnlist, RoleIds});
+		String sql = this.formatString(this.queryRightListByRoleIds, new Object[]{columnlist, roleIds});
 		return this.query(sql, SQLType.SQL);
 	}
 	
@@ -74,8 +74,7 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 		PageSQL pageSQL = new PageSQL();
 	pageSQL.countSQL = this.formatString(queryPageGetRightListByName.countSQL,	new Object[] { "?" });
 	pageSQL.setPageSQL( this.formatString(queryPageGetRightListByName.pageSQL, new Object[] { "?", limit, start }) );
-		Page page = this.queryPageByArgs(pageSQL,Long.valueOf(Long.parseLong(start.toString())),	Long.valueOf(Long.parseLong(limit.toString())), rightname);
-		return page;
+		return this.queryPageByArgs(pageSQL,start.longValue(),	limit.longValue(), rightname);
 		
 	}
 	
@@ -92,7 +91,7 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 
 	public boolean GetCountRightIdByPermission(String ids) throws Exception
 	{
-		boolean falg = false;
+		boolean flag = false;
 		// 每个编号绑定到一个 ?
 		String[] idList = ids.split(",");
 		String sql = this.formatString(this.getCountRightIdByPermission, new Object[]{StringUtils.repeat("?", ", ", idList.length)});
@@ -103,10 +102,10 @@ public class TlRightDAL extends BaseDAL implements ITlRightDAL
 			Map<Object, Object> m = (Map<Object, Object>)list.get(0);
 			if(Integer.parseInt(m.get("NUMS").toString())>0)
 			{
-				falg = true;
+				flag = true;
 			}
 		}
-		return falg;
+		return flag;
 	}
 	
 	public boolean DeleteRightIds(String ids)throws Exception

@@ -158,8 +158,7 @@ public class TlUserDAL extends BaseDAL implements ITlUserDAL
 		pageSQL.countSQL = this.formatString(queryUserByArgs.countSQL, new Object[]{"",hqlWhere});
 		pageSQL.pageSQL = this.formatString(queryUserByArgs.pageSQL, new Object[]{"",hqlWhere,limit,start});
 		
-		Page page = this.queryPageByArgs(pageSQL,Long.valueOf(Long.parseLong(start.toString())),Long.valueOf(Long.parseLong(limit.toString())),args.toArray());
-		return page;
+		return this.queryPageByArgs(pageSQL,start.longValue(),limit.longValue(),args.toArray());
 	}
 
 	/**
@@ -178,16 +177,16 @@ public class TlUserDAL extends BaseDAL implements ITlUserDAL
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> queryAuthorizeByDepartIdWithRoleId(Integer departId, Integer roleId,boolean flag,String columlist)throws Exception
+	public List<?> queryAuthorizeByDepartIdWithRoleId(Integer departId, Integer roleId,boolean flag,String columnlist)throws Exception
 	{
 
 		if (flag)
 		{
-			return this.query(this.formatString(this.getAuthorizeByDepartIdWithRoleIdSQL, new Object[] { columlist,departId, roleId }), SQLType.SQL);
+			return this.query(this.formatString(this.getAuthorizeByDepartIdWithRoleIdSQL, new Object[] { columnlist,departId, roleId }), SQLType.SQL);
 		}
 		else
 		{
-			return this.query(this.formatString(this.getNoAuthorizeByDepartIdWithRoleIdSQL, new Object[] { columlist, departId, roleId }), SQLType.SQL);
+			return this.query(this.formatString(this.getNoAuthorizeByDepartIdWithRoleIdSQL, new Object[] { columnlist, departId, roleId }), SQLType.SQL);
 		}
 	}
 	
@@ -208,16 +207,16 @@ public class TlUserDAL extends BaseDAL implements ITlUserDAL
 		}
 		
 		List<?> list = this.query(sql, SQLType.SQL);
-		boolean falg = false;
+		boolean flag = false;
 		if(list.size()>0)
 		{
 			@SuppressWarnings("unchecked")
 			Map<Object, Object> m = (Map<Object, Object>)list.get(0);
 			if(!m.get("NUMS").toString().equals("0") )
 			{
-				falg = true;
+				flag = true;
 			}
 		}
-		return falg;
+		return flag;
 	}
 }
