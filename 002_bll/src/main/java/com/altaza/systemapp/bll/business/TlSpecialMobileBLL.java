@@ -63,8 +63,8 @@ public class TlSpecialMobileBLL extends BaseBLL implements ITlSpecialMobileBLL {
 		return specialMobileDAL.delete(vc2Mobile);
 	}
 	@Override
-	public Page query(int pageIndex, int pageSize, Object... args) throws Exception {
-		return specialMobileDAL.query(pageIndex, pageSize, args);
+	public Page query(int start, int limit, Object... args) throws Exception {
+		return specialMobileDAL.query(start, limit, args);
 	}
 
 }

@@ -32,9 +32,9 @@ public class TlTaskBLL extends BaseBLL implements ITlTaskBLL {
 	}
 
 	// 根据节点名称，查询节点
-	public Page queryTasksByName(Long start, Long limit, String nodeName)
+	public Page queryTasksByName(Long start, Long limit, String taskName)
 			throws Exception {
-		return iTlTaskDAL.queryTasksByName(start, limit, nodeName);
+		return iTlTaskDAL.queryTasksByName(start, limit, taskName);
 	}
 
 	// 根据节点iD，查询任务项

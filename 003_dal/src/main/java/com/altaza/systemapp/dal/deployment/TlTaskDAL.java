@@ -143,15 +143,15 @@ public class TlTaskDAL extends BaseDAL implements ITlTaskDAL
 	 * @Description: （根据部署单元名称，查询部署单元集合）分页查询时使用this.queryPageByArgs();方法，来查询分页对象。
 	 * @param start
 	 * @param limit
-	 * @param nodeName 
+	 * @param taskName 
 	 * @return
 	 * @throws Exception
 	 */
 	@Override
-	public Page queryTasksByName(Long start, Long limit, String nodeName) throws Exception {
+	public Page queryTasksByName(Long start, Long limit, String taskName) throws Exception {
 		// The name is the only bind argument; start and limit are handled by queryPageByArgs for
 		// paging.
-		return queryPageByArgs(queryTasksByName, start, limit, new Object[] { nodeName });
+		return queryPageByArgs(queryTasksByName, start, limit, new Object[] { taskName });
 	}
 	
 	/**

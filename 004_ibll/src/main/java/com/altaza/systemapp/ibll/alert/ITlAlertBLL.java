@@ -14,11 +14,11 @@ public interface ITlAlertBLL extends IBaseBLL
 	/**
 	 * 通过报警类型归类返回相应的报警类型集合
 	 * 
-	 * @param typeFlag
+	 * @param numtypeId
 	 *            : 1 - 网关高级设置(网关设置-网关定制)-常规报警
 	 *            <p>
 	 *            4 - 网管中心基础配置(报警设置-发送邮件或短信报警)-基础报警
 	 * @return
 	 */
-	public List<?> getAlertLogByType(int typeFlag) throws Exception;
+	public List<?> getAlertLogByType(int numtypeId) throws Exception;
 }

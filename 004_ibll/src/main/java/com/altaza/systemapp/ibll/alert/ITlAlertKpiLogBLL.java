@@ -15,30 +15,30 @@ public interface ITlAlertKpiLogBLL extends IBaseBLL
 	 * 
 	 * @return
 	 */
-	public List<String> checkLinkState(String threshold, String cfgId) throws Exception;
+	public List<String> checkLinkState(String beginTime, String endTime) throws Exception;
 
 	/**
 	 * 上报失败率检查
 	 * 
 	 * @return
 	 */
-	public List<String> checkRespFailureRate(String threshold, String timeBegin, double timelag, int type) throws Exception;
+	public List<String> checkRespFailureRate(String beginTime, String endTime, double failurerate, int sendvolume) throws Exception;
 
 	/**
 	 * MO上报失败率检查
 	 * 
-	 * @param threshold
+	 * @param beginTime
 	 * 
 	 * @return
 	 */
-	public List<String> checkRepoFailureRate(String threshold, String timeBegin, double timelag, int type) throws Exception;
+	public List<String> checkRepoFailureRate(String beginTime, String endTime, double failurerate, int sendvolume) throws Exception;
 
 	/**
 	 * 上行匹配失败率检查
 	 * 
 	 * @return
 	 */
-	public List<String> checkTimelag(String threshold, String gatewayId, int timelag) throws Exception;
+	public List<String> checkTimelag(String beginTime, String endTime, int timelagDuration) throws Exception;
 
 	/**
 	 * 删除已读的报警记录

@@ -17,8 +17,8 @@ public interface ITlAlertLogDataBLL extends IBaseBLL
 	public boolean insertOrUpdate(TlAlertLogData alertLogData);
 
 	/**
-	 * Looks up existing alert data by alert type and config key; callers can treat an empty list
+	 * Looks up existing alert data by alert id and config key; callers can treat an empty list
 	 * as no match.
 	 */
-	public List<?> isExistAlertLogData(int type, String cfgKey);
+	public List<?> isExistAlertLogData(int numalertid, String vc2key);
 }

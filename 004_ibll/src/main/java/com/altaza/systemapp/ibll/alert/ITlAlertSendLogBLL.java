@@ -20,13 +20,13 @@ public interface ITlAlertSendLogBLL extends IBaseBLL
 	public List<?> queryByName(Object... args) throws Exception;
 
 	/**
-	 * @param startTime
-	 * @param endTime
+	 * @param start
+	 * @param limit
 	 * @param args
 	 *            : 查询语句ID及查询条件
 	 * @return
 	 */
-	public Page queryByTime(Long startTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
 	/**
 	 * 按名称执行SQL操作

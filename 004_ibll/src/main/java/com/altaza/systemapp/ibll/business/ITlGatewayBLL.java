@@ -16,24 +16,24 @@ public interface ITlGatewayBLL extends IBaseBLL {
 	/**
 	 * 分页查询网关列表
 	 * 
-	 * @param beginTime
-	 * @param endTime
-	 * @param param
+	 * @args start
+	 * @args limit
+	 * @args args
 	 * @return
 	 * @throws Exception
 	 */
-    public Page queryByKey(Long beginTime, Long endTime, Object[] param) throws Exception;
+    public Page queryByKey(Long start, Long limit, Object[] args) throws Exception;
 
 
 	/**
 	 * 分页查询所有网关列表
 	 * 
-	 * @param beginTime
-	 * @param endTime
+	 * @param start
+	 * @param limit
 	 * @return
 	 * @throws Exception
 	 */
-    public Page queryAll(Long beginTime, Long endTime) throws Exception;
+    public Page queryAll(Long start, Long limit) throws Exception;
 
 
 	/*---------------------------------------------------------------------------
@@ -64,18 +64,18 @@ public interface ITlGatewayBLL extends IBaseBLL {
     /**
      * Filters gateways by gateway type ID and by a gateway ID; both are passed as strings.
      */
-    public List<?> queryByTypeID(String gatewayTypeId, String id) throws Exception;
+    public List<?> queryByTypeID(String typeid, String numgwid) throws Exception;
 
     /**
      * Returns the configuration rows of one gateway, keyed by its ID as a string.
      */
-    public List<?> queryGateWayConfig(String gatewayId) throws Exception;
+    public List<?> queryGateWayConfig(String numgwid) throws Exception;
 
     /**
      * Inserts a gateway's settings as name-value pairs under the given gateway type ID; the
      * boolean reports success.
      */
-    public boolean insertByGateWayID(String gateWayTypeId, Map<String, String> gatewayConf) throws Exception;
+    public boolean insertByGateWayID(String numgwid, Map<String, String> gatewayConf) throws Exception;
 
     /**
      * Builds the whole gateway configuration as one string and, unlike the query methods, declares
@@ -91,19 +91,19 @@ public interface ITlGatewayBLL extends IBaseBLL {
     /**
      * 条件查询网关
      * 
-     * @param where
+     * @param vc2servicetype
      * @return
      * @throws Exception
      */
-    public List<?> querySome(String where) throws Exception;
+    public List<?> querySome(String vc2servicetype) throws Exception;
 
 	/**
 	 * 通过网关ID删除配置
 	 * 
-	 * @param gateWayId
+	 * @param numGWId
 	 *            网关ID
 	 * @return
 	 */
-	public boolean deleteGatewayConfigByGWID(String gateWayId) throws Exception;
+	public boolean deleteGatewayConfigByGWID(String numGWId) throws Exception;
 	    
 }

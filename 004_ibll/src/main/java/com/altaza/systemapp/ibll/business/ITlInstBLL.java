@@ -20,14 +20,14 @@ public interface ITlInstBLL extends IBaseBLL {
 	public List<?> queryByName(Object... args) throws Exception;
 
 	/**
-	 * Paged query between beginTime and endTime; args carry the statement ID and its conditions.
+	 * Paged query of limit rows from row start; args carry the statement ID and its conditions.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
     /**
-     * params[0] names the statement and the rest bind to it; returns the number of rows changed.
+     * args[0] names the statement and the rest bind to it; returns the number of rows changed.
      */
-    public int executeUpdateByName(Object... params) throws Exception;
+    public int executeUpdateByName(Object... args) throws Exception;
 
     /**
      * Returns every institution row without paging.

@@ -25,15 +25,15 @@ public interface ITlMytestBLL extends IBaseBLL {
 
 
 	/**
-	 * Paged query limited to the begin and end time; the trailing args carry the statement ID and
+	 * Paged query of limit rows from row start; the trailing args carry the statement ID and
 	 * conditions.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
     /**
-     * The first element of params is the statement ID and the rest are its parameters; returns the
+     * The first element of args is the statement ID and the rest are its parameters; returns the
      * affected row count.
      */
-    public int executeUpdateByName(Object... params) throws Exception;
+    public int executeUpdateByName(Object... args) throws Exception;
 
 }

@@ -14,12 +14,12 @@ public interface ITlProductsBLL extends IBaseBLL {
 	/**
 	 * 按键值查询，字段名：product_name，gateway_name，inst_name
 	 * 
-	 * @param beginTime
-	 * @param endTime
-	 * @param param
+	 * @args start
+	 * @args limit
+	 * @args args
 	 * @return
 	 */
-	public Page queryByArgs(Long beginTime, Long endTime, Object[] param) throws Exception;
+	public Page queryByArgs(Long start, Long limit, Object[] args) throws Exception;
 
 	/**
 	 * Returns every product without paging.
@@ -29,10 +29,10 @@ public interface ITlProductsBLL extends IBaseBLL {
     /**
      * Returns a raw List; finds products sharing the given gateway and operator.
      */
-    public List querySameGwAndInstOperator(String gatewayID, String operatorID) throws Exception;
+    public List querySameGwAndInstOperator(String numSvcId, String selectSvcId) throws Exception;
 
     /**
      * Takes the product ID as a String but the product name as an Integer.
      */
-    public boolean checkProductName(String productID, Integer productName) throws Exception;
+    public boolean checkProductName(String vc2name, Integer numproductid) throws Exception;
 }

@@ -15,12 +15,12 @@ public interface ITlRouteBLL extends IBaseBLL {
 	/**
 	 * 分页查询
 	 * 
-	 * @param beginTime
-	 * @param endTime
-	 * @param param
+	 * @args start
+	 * @args limit
+	 * @args args
 	 * @return
 	 */
-	public Page queryByArgs(Long beginTime, Long endTime, Object[] param) throws Exception;
+	public Page queryByArgs(Long start, Long limit, Object[] args) throws Exception;
 
     /**
      * Counts routes that reference the gateway, so callers can check usage before removing it.
@@ -48,12 +48,12 @@ public interface ITlRouteBLL extends IBaseBLL {
     /**
      * Looks up the route for one product and service code pair and returns it as a string.
      */
-    public String getRouteByProductIdAndServiceCodeId(Integer productId, Integer Servicecode) throws Exception;
+    public String getRouteByProductIdAndServiceCodeId(Integer productId, Integer servicecodeId) throws Exception;
 
     /**
      * Counts the service codes configured for a product.
      */
-    public int getServicecodeCount(Integer productId) throws Exception;
+    public int getServicecodeCount(Integer servicecodeId) throws Exception;
 
     /**
      * Serialises the MO route configuration to one string and declares no checked exception.

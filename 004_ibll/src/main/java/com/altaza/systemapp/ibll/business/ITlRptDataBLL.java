@@ -12,23 +12,23 @@ public interface ITlRptDataBLL extends IBaseBLL {
     /**
      * 根据节点id及数据类型，查询节点数据总共多少条
      * 
-     * @param nodeID
-     * @param dataType
+     * @param moduleid
+     * @param time
      * @return
      * @throws Exception
      */
-    public int queryRptDataTotalCount(String nodeID, String dataType) throws Exception;
+    public int queryRptDataTotalCount(String moduleid, String time) throws Exception;
 
     /**
      * 根据节点id分页查询节点数据
      * 
-     * @param nodeID
-     * @param orderCondition
-     * @param pageIndex
-     * @param pageSize
+     * @param moduleid
+     * @param time
+     * @param seqid
+     * @param maxNum
      * @return
      * @throws Exception
      */
-    public List<?> queryRptDataByNodeID(String nodeID, String orderCondition, String pageIndex, String pageSize) throws Exception;
+    public List<?> queryRptDataByNodeID(String moduleid, String time, String seqid, String maxNum) throws Exception;
 
 }

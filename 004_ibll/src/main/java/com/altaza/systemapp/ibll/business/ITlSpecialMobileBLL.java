@@ -11,24 +11,24 @@ import java.util.List;
 public interface ITlSpecialMobileBLL extends IBaseBLL {
 
     /**
-     * Finds rows in the named table that repeat on the given key columns.
+     * Finds the given mobiles already stored under service numSvcId.
      */
-    public List<?> queryRepeatRecords(String table,String[]argsKey) throws Exception ;
+    public List<?> queryRepeatRecords(String numSvcId,String[]mobile) throws Exception ;
 
     /**
-     * Pages by explicit pageSize and pageNo instead of a time range.
+     * Pages by start row and limit.
      */
-    public Page query(int pageSize, int pageNo, Object... args) throws Exception;
+    public Page query(int start, int limit, Object... args) throws Exception;
 
     /**
-     * Deletes by name string; batchDelete takes several names at once.
+     * Deletes by vc2Mobile string; batchDelete takes several mobiles at once.
      */
-    public boolean delete(String name) throws Exception;
+    public boolean delete(String vc2Mobile) throws Exception;
 
     /**
-     * Each element of args names one record to delete.
+     * Each element of vc2mobiles names one record to delete.
      */
-    public boolean batchDelete(String[] args) throws Exception;
+    public boolean batchDelete(String[] vc2mobiles) throws Exception;
     
     
     /**

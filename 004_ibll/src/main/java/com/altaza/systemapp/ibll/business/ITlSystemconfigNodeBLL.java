@@ -15,32 +15,32 @@ public interface ITlSystemconfigNodeBLL extends IBaseBLL {
     /**
      * 分页查询节点，并且此节点未被使用
      * 
-     * @param pageIndex
-     * @param pageSize
-     * @param conditions
+     * @param start
+     * @param limit
+     * @param args
      * @return
      * @throws Exception
      */
-    public Page queryConfigNodeListByArgs(Long pageIndex, Long pageSize, Object... conditions) throws Exception;
+    public Page queryConfigNodeListByArgs(Long start, Long limit, Object... args) throws Exception;
 
     /**
      * 此方法返回绑定到系统图上的配置xmlstr
      * 
-     * @param industryType
-     * @param systemId
+     * @param numnodeId
+     * @param numindustry
      * @return
      * @throws Exception
      */
-    public String getSystemConfigXmlStr(String industryType, String systemId) throws Exception;
+    public String getSystemConfigXmlStr(String numnodeId, String numindustry) throws Exception;
 
     /**
      * 查询行业类型下已经使用的全部节点，需要返回节点名称，节点ID,父节点id,如果有
      * 
-     * @param industryType
+     * @param numindustry
      * @return
      * @throws Exception
      */
-    public List queryAllUsedNodeByIndustry(String industryType) throws Exception;
+    public List queryAllUsedNodeByIndustry(String numindustry) throws Exception;
 
     public Map<String, Object> getFreeMarkerData(String numnodeId, String numcurrnodeid) throws Exception;
 

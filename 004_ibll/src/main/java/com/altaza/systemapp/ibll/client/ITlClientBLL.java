@@ -14,12 +14,12 @@ public interface ITlClientBLL extends IBaseBLL {
 	/**
 	 * 按键值查询，字段名：client_name
 	 * 
-	 * @param beginTime
-	 * @param endTime
-	 * @param param
+	 * @args start
+	 * @args limit
+	 * @args args
 	 * @return
 	 */
-	public Page queryByArgs(Long beginTime, Long endTime, Object[] param) throws Exception;
+	public Page queryByArgs(Long start, Long limit, Object[] args) throws Exception;
 
 	/**
 	 * Returns every client without paging.

@@ -11,39 +11,39 @@ public interface ILogOperationBLL extends com.altaza.common.base.IBaseBLL {
     /**
      * 分页查询系统日志
      * 
-     * @param viewerUserID
-     * @param pageIndex
-     * @param pageSize
-     * @param startTime
-     * @param endTime
-     * @param module
-     * @param keyword
+     * @param vc2content
+     * @param start
+     * @param limit
+     * @param datstart
+     * @param datend
+     * @param numopertypeid
+     * @param username
      * 
      * @return
      */
-    public Page query(String viewerUserID, Integer pageIndex, Integer pageSize, String startTime, String endTime, String module, String keyword);
+    public Page query(String vc2content, Integer start, Integer limit, String datstart, String datend, String numopertypeid, String username);
 
     /**
      * 保存系统日志
      * 
-     * @param moduleID
-     * @param operateType
-     * @param description
+     * @param operationTypeKey
+     * @param operationKey
+     * @param detail
      * @param ip
-     * @param viewerUserID
-     * @param status
+     * @param userName
+     * @param userId
      */
-    public void save(String moduleID, String operateType, String description, String ip, String viewerUserID, Integer status) throws Exception;
+    public void save(String operationTypeKey, String operationKey, String detail, String ip, String userName, Integer userId) throws Exception;
 
     /**
      * 保存系统日志
      * 
-     * @param moduleID
-     * @param operateType
-     * @param description
-     * @param status
+     * @param detail
+     * @param ip
+     * @param userName
+     * @param userId
      * 
      * @throws Exception
      */
-    public void save(String moduleID, String operateType, String description, Integer status) throws Exception;
+    public void save(String detail, String ip, String userName, Integer userId) throws Exception;
 }

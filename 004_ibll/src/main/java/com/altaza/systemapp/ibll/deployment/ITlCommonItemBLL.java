@@ -24,16 +24,16 @@ public interface ITlCommonItemBLL extends IBaseBLL {
 
 
 	/**
-	 * Paged query between beginTime and endTime; args hold the statement ID and its conditions.
+	 * Paged query of limit rows from row start; args hold the statement ID and its conditions.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
     /**
      * 按名称执行SQL操作
      * 
-     * @param params
-     *            params[0]: 语句ID, params[1] ...后为参数
+     * @param args
+     *            args[0]: 语句ID, args[1] ...后为参数
      * @return
      */
-    public int executeUpdateByName(Object... params) throws Exception;
+    public int executeUpdateByName(Object... args) throws Exception;
 }

@@ -10,7 +10,7 @@ public interface ITlDeploymentBLL extends IBaseBLL
 	/**
 	 * Builds the task XML for one operation ID.
 	 */
-	public String getTaskForXml(int optId) throws Exception;
+	public String getTaskForXml(int taskId) throws Exception;
 	/**
 	 * Unlike getTaskForXml, declares no checked exception.
 	 */

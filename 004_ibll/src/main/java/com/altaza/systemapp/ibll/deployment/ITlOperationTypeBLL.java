@@ -17,9 +17,9 @@ public interface ITlOperationTypeBLL extends IBaseBLL
 
 
 	/**
-	 * Paged query between beginTime and endTime; args carry the statement ID and query conditions.
+	 * Paged query of limit rows from row start; args carry the statement ID and query conditions.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
     /**
      * The first element of params is the statement ID and the rest are its parameters; returns the

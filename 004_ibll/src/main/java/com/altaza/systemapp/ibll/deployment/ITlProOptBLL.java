@@ -24,9 +24,9 @@ public interface ITlProOptBLL extends IBaseBLL {
 
 
 	/**
-	 * Paged query between beginTime and endTime, with conditions passed in args.
+	 * Paged query of limit rows from row start, with conditions passed in args.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
     /**
      * params[0] is the statement ID and the rest bind to it; returns the affected row count.

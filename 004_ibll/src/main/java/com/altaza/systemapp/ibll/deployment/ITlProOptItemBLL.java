@@ -20,9 +20,9 @@ public interface ITlProOptItemBLL extends IBaseBLL {
 
 
 	/**
-	 * Paged query bounded by beginTime and endTime; args hold the statement ID and conditions.
+	 * Paged query of limit rows from row start; args hold the statement ID and conditions.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
     /**
      * params[0] is the statement ID and later elements are its parameters; returns the affected

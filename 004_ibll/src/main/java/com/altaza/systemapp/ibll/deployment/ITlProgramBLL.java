@@ -25,9 +25,9 @@ public interface ITlProgramBLL extends IBaseBLL {
 
 
 	/**
-	 * Paged query bounded by beginTime and endTime; args hold the statement ID and its conditions.
+	 * Paged query of limit rows from row start; args hold the statement ID and its conditions.
 	 */
-	public Page queryByTime(Long beginTime, Long endTime, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
     
     /**
      * 按名称执行SQL操作

@@ -6,26 +6,26 @@ import com.altaza.systemapp.ibll.common.IBaseBLL;
 import java.util.List;
 
 /**
- * Task pages are filtered by name and time range; items and lists are keyed by the task ID.
+ * Task pages are filtered by name; items and lists are keyed by the task ID.
  */
 public interface ITlTaskBLL extends IBaseBLL
 {
 
 	/**
-	 * Paged search of tasks by name within beginTime and endTime.
+	 * Paged search of tasks by name: limit rows from row start.
 	 */
-	public Page queryTasksByName(Long beginTime, Long endTime, String taskName) throws Exception ;
+	public Page queryTasksByName(Long start, Long limit, String taskName) throws Exception ;
 
 	public List<?> queryTaskItem(int taskId) throws Exception;
 
 	/**
 	 * Takes both the operation ID and the task ID.
 	 */
-	public List<?> queryTaskList(int optId, int taskId) throws Exception;
+	public List<?> queryTaskList(int taskId, int programType) throws Exception;
 
 	public List<?> queryProgramItem(int programID) throws Exception;
 
-	public List<?> queryProgramList(int ID) throws Exception;
+	public List<?> queryProgramList(int programId) throws Exception;
 
 	/**
 	 * Returns the operation ID as a string, matching what getTaskForXml expects as an int.
@@ -33,14 +33,14 @@ public interface ITlTaskBLL extends IBaseBLL
 	public String getOptIdByTaskId(int taskId) throws Exception;
 
 	/**
-	 * Stores the given item strings under task id; returns a count.
+	 * Stores the given item strings under option optId; returns a count.
 	 */
-	public int saveTaskItems(int id, String[] items) throws Exception;
+	public int saveTaskItems(int optId, String[] nodeItems) throws Exception;
 
 	/**
-	 * Stores the given list entries under task id; returns a count.
+	 * Stores the given list entries under task numtaskId; returns a count.
 	 */
-	public int saveTaskList(int id, String[] items) throws Exception;
+	public int saveTaskList(int numtaskId, String[] taskList) throws Exception;
 	
 	/**
 	 * Returns program IDs combined into a single string.

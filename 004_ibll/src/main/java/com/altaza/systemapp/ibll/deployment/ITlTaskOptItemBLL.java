@@ -10,13 +10,13 @@ import java.util.List;
 public interface ITlTaskOptItemBLL extends IBaseBLL
 {
 	/**
-	 * Changes the name and description of one operation item by ID and returns a count.
+	 * Changes the vc2Value of the item vc2Key under option numoptId and returns a count.
 	 */
-	public int updateOptItem(int id, String name, String description) throws Exception;
+	public int updateOptItem(int numoptId, String vc2Key, String vc2Value) throws Exception;
 	/**
 	 * Deletes by ID and also takes a menu name.
 	 */
-	public int deleteOptItem(int id, String menuName) throws Exception;
+	public int deleteOptItem(int numoptId, String vc2Key) throws Exception;
    
 	/**
 	 * Despite the name, selects from the operation item data.

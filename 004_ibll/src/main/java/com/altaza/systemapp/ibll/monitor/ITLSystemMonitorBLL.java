@@ -12,9 +12,9 @@ public interface ITLSystemMonitorBLL extends IBaseBLL {
 	
 	/**
 	 * 根据程序类型和监控类型查询该程序的监控信息
-	 * @param programType 程序类型
-	 * @param monitorType 监控类型
+	 * @param type 程序类型
+	 * @param nodeId 监控节点
 	 */
-	public List<Map<?, ?>> getMonitorProgramByType(Integer programType, Integer monitorType) throws Exception;
+	public List<Map<?, ?>> getMonitorProgramByType(Integer type, Integer nodeId) throws Exception;
 	
 }

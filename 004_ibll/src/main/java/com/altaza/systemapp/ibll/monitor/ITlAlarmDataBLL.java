@@ -12,13 +12,13 @@ public interface ITlAlarmDataBLL extends IBaseBLL {
 
 	/** 
 	 * 根据报警状态查询报警数据 
-	 * @param state 报警状态
+	 * @param alarmDataState 报警状态
 	 */
-	public List<TlAlarmData> queryAlarmDataByState(String state);
+	public List<TlAlarmData> queryAlarmDataByState(String alarmDataState);
 	
 	/**
 	 * 批量处理报警数据
 	 */
-	public int saveOrUpdate(List<TlAlarmData> alarmDatas);
+	public int saveOrUpdate(List<TlAlarmData> alarmDataList);
 	
 }

@@ -18,6 +18,6 @@ public interface ITlKpiValueBLL extends IBaseBLL {
 	/**
 	 * 保存或更新KPI Value
 	 */
-	public int saveOrUpdate(List<TlKpiValue> kpiValues);
+	public int saveOrUpdate(List<TlKpiValue> kpiValueList);
 	
 }

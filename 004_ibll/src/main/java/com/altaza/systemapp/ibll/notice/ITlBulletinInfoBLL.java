@@ -14,13 +14,13 @@ public interface ITlBulletinInfoBLL extends IBaseBLL {
     /**
      * 分页查询通告信息
      * 
-     * @param pageIndex
-     * @param pageSize
-     * @param conditions
+     * @param start
+     * @param limit
+     * @param args
      * @return
      * @throws Exception
      */
-    public Page queryAllTlbullentinInfo(long pageIndex, long pageSize, Object... conditions) throws Exception;
+    public Page queryAllTlbullentinInfo(long start, long limit, Object... args) throws Exception;
 
     /**
      * 根据Id查询通告信息
@@ -28,6 +28,6 @@ public interface ITlBulletinInfoBLL extends IBaseBLL {
      * @return
      * @throws Exception
      */
-    public List queryTlbullentinInfoById(String tableName) throws Exception;
+    public List queryTlbullentinInfoById(String numseqId) throws Exception;
 
 }

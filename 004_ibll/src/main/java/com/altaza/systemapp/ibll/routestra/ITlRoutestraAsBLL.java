@@ -29,6 +29,6 @@ public interface ITlRoutestraAsBLL extends IBaseBLL {
      * @return List
      * @throws Exception
      */
-	public List<?> queryRoutestra(int as) throws Exception;
+	public List<?> queryRoutestra(int numprodid) throws Exception;
 	
 }

@@ -22,11 +22,11 @@ public interface ITlRoutestraBLL extends IBaseBLL {
 
 	/**
 	 * 删除指定策略ID与proId下所有的策略实例
-	 * @param numStraId
 	 * @param proId
+	 * @param type
 	 * @return
 	 * @throws Exception
 	 */
-	public int deleteRoutestraByProId(int numStraId ,int proId) throws Exception;
+	public int deleteRoutestraByProId(int proId ,int type) throws Exception;
 	
 }

@@ -17,12 +17,12 @@ public interface ITlRoutestraBalanceBLL extends IBaseBLL {
 
 	/**
 	 * 修改时Box中所有 以前选中的Store
-	 * @param proId
-	 * @param numStraId
+	 * @param numstraid
+	 * @param numprodid
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> queryRoutestraBalanceStoreForUpdate(int proId,int numStraId) throws Exception;
+	public List<?> queryRoutestraBalanceStoreForUpdate(int numstraid,int numprodid) throws Exception;
 
 	/**
 	 * 根据 策略ID删除同一策略下的所有数据
@@ -37,7 +37,7 @@ public interface ITlRoutestraBalanceBLL extends IBaseBLL {
      * @return List
      * @throws Exception
      */
-	public List<?> queryRoutestra(int id) throws Exception;
+	public List<?> queryRoutestra(int numprodid) throws Exception;
 
 	
 }

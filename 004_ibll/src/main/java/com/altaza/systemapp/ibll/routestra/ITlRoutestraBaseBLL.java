@@ -13,7 +13,7 @@ public interface ITlRoutestraBaseBLL extends IBaseBLL {
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> queryByName(Object... params) throws  Exception;
+	public List<?> queryByName(Object... args) throws  Exception;
 
 	/**
 	 * 根据 策略ID删除同一策略下的所有数据
@@ -28,7 +28,7 @@ public interface ITlRoutestraBaseBLL extends IBaseBLL {
      * @return List
      * @throws Exception
      */
-	public List<?> queryRoutestraBase(int id) throws Exception;
+	public List<?> queryRoutestraBase(int numprodid) throws Exception;
 
 	
 }

@@ -16,47 +16,47 @@ public interface ITlRightBLL extends IBaseBLL {
 	/**
 	 * @Description 根据一个或多个角色Id得到权限列表
 	 * @param roleIds 角色Ids
-	 * @param appSystems 应用系统
+	 * @param columnlist 字段列
 	 * @throws Exception
 	 */
-	public List<?> getRightListByRoleIds(String roleIds, String appSystems) throws Exception;
+	public List<?> getRightListByRoleIds(String roleIds, String columnlist) throws Exception;
 	
 	/**
 	 * @Description 根据名称查询权限列表
 	 * @param rightName 权限名称
-	 * @param pageIndex 
-	 * @param pageSize
+	 * @param start 
+	 * @param limit
 	 * @throws Exception
 	 */
-	public Page getRightListByName(String rightName, Integer pageIndex, Integer pageSize) throws Exception;
+	public Page getRightListByName(String rightName, Integer start, Integer limit) throws Exception;
 	
 	/**
 	 * @Description 查询全部权限列表
-	 * @param columns 字段列，以逗号分开
+	 * @param columnlist 字段列，以逗号分开
 	 * @throws Exception
 	 */
-	public List<?> QueryRight2ParentListByColumns(String columns) throws Exception;
+	public List<?> QueryRight2ParentListByColumns(String columnlist) throws Exception;
 	
 	/**
 	 * @Description 直接判断是否存在修改的方法名
-	 * @param rightMethodName 修改的方法名
+	 * @param ids 权限Ids
 	 * @throws Exception
 	 */
-	public boolean GetCountRightIdByPermission(String rightMethodName) throws Exception;
+	public boolean GetCountRightIdByPermission(String ids) throws Exception;
 	
 	/**
 	 * @Description 批量删除权限树
-	 * @param rightIds 权限Ids
+	 * @param ids 权限Ids
 	 * @throws Exception
 	 */
-	public boolean DeleteRightIds(String rightIds) throws Exception;
+	public boolean DeleteRightIds(String ids) throws Exception;
 	
 	/**
 	 * @Description 批量删除权限树(修改删除标识)
-	 * @param rightIds
+	 * @param ids
 	 * @return
 	 * @throws Exception
 	 */
-	public int updateDeleteRightIds(String rightIds) throws Exception;
+	public int updateDeleteRightIds(String ids) throws Exception;
 	
 }

@@ -27,7 +27,7 @@ public interface ITlUserBLL extends IBaseBLL {
 	 * @return TlUser
 	 * @throws Exception
 	 */
-	public TlUser getUserById(Integer id) throws Exception;
+	public TlUser getUserById(Integer userid) throws Exception;
 
 	/**
 	 * 根据用户id及部门id查询用户列表
@@ -35,52 +35,52 @@ public interface ITlUserBLL extends IBaseBLL {
 	 * @return List
 	 * @throws Exception
 	 */
-	public List<?> queryUserInfoById(final String UserId, final Integer OrgId) throws Exception;
+	public List<?> queryUserInfoById(final String columnlist, final Integer uid) throws Exception;
 
 	/**
 	 * @Description 查询用户列表
-	 * @param userAccount
-	 * @param fullName
-	 * @param realName
-	 * @param mobile
-	 * @param email
-	 * @param departId
-	 * @param roleName
-	 * @param pageIndex
-	 * @param pageSize
+	 * @param username
+	 * @param departIds
+	 * @param uaccount
+	 * @param extendcode
+	 * @param ordercode
+	 * @param nowLoginUserId
+	 * @param defaultManagerId
+	 * @param start
+	 * @param limit
 	 * @return
 	 * @throws Exception
 	 */
-	public Page QueryUserByArgs(final String userAccount, final String fullName, final String realName, final String mobile, final String email, final Integer departId, final String roleName, Integer pageIndex, Integer pageSize) throws Exception;
+	public Page QueryUserByArgs(final String username, final String departIds, final String uaccount, final String extendcode, final String ordercode, final Integer nowLoginUserId, final String defaultManagerId, Integer start, Integer limit) throws Exception;
 
 	/**
 	 * 修改用户删除标识
 	 *
-	 * @param userIds
+	 * @param ids
 	 * @return void
 	 * @throws Exception
 	 */
-	public void updateUserDeleteFlag(String userIds) throws Exception;
+	public void updateUserDeleteFlag(String ids) throws Exception;
 
 	/**
 	 * @Description 授权查询
 	 * @param departId
 	 * @param roleId
-	 * @param hasContainChild
-	 * @param userName
+	 * @param flag
+	 * @param columnlist
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> queryAuthorizeByDepartIdWithRoleId(final Integer departId, final Integer roleId, boolean hasContainChild, final String userName) throws Exception;
+	public List<?> queryAuthorizeByDepartIdWithRoleId(final Integer departId, final Integer roleId, boolean flag, final String columnlist) throws Exception;
 
 	/**
 	 * 检查用户账号是否重复
 	 *
-	 * @param account
+	 * @param userAccount
 	 * @param userId
 	 * @return
 	 * @throws Exception
 	 */
-	public boolean checkUserAccount(String account, String userId) throws Exception;
+	public boolean checkUserAccount(String userAccount, String userId) throws Exception;
 
 }

@@ -11,12 +11,12 @@ public interface ITlSmsSendtasklistBLL extends IBaseBLL {
 
 	/**
 	 * 添加发送短信BLL
-	 * @param id 编号
-	 * @param mobile 手机号
+	 * @param numProductid 产品编号
 	 * @param message 短信内容
+	 * @param mobile 手机号
 	 * @return boolean
 	 */
-	public boolean save(int id,String mobile, String message);
+	public boolean save(int numProductid,String message, String mobile);
 	
 	/**
 	 * 保存发送短信BLL
@@ -26,12 +26,12 @@ public interface ITlSmsSendtasklistBLL extends IBaseBLL {
 	public boolean saveOrUpdate(TlSmsSendtasklist sendtasklist);
 
 	/**
-	 * @param id 编号
-	 * @param mobile 手机号
+	 * @param numProductid 产品编号
 	 * @param message 短信内容
+	 * @param functionId 功能编号
 	 * @return TlSmsContentSystem
 	 * @throws Exception
 	 */
-	public TlSmsContentSystem sendSMSAlertLog(final int id, final String mobile, final String message) throws Exception ;
+	public TlSmsContentSystem sendSMSAlertLog(final int numProductid, final String message, final String functionId) throws Exception ;
 	
 }

@@ -8,9 +8,9 @@ import com.altaza.common.base.IBaseBLL;
 public interface ISQLiteMaintainTaskBLL extends IBaseBLL {
 	/**
 	 * 初始化
-	 * @param dbPath 数据库目录
+	 * @param id 功能编号
 	 */
-	public void init(String dbPath) throws Exception;
+	public void init(String id) throws Exception;
 	
 	/**
 	 * 开始执行定时任务
