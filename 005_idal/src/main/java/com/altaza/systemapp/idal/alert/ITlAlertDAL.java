@@ -12,11 +12,11 @@ public interface ITlAlertDAL extends IBaseDAL {
 	
 	/**
 	 * 根据报警代码获取上一次报警记录
-	 * @param numAlertTypeID 报警代码
+	 * @param numtypeId 报警代码
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> getAlertLogByType(int numAlertTypeID) throws Exception;
+	public List<?> getAlertLogByType(int numtypeId) throws Exception;
 
 	public void processAlertLog(List<Map<String, Object>> alertLogList) throws Exception;
 }

@@ -11,36 +11,36 @@ public interface ITlAlertKpiLogDAL extends IBaseDAL {
 	
 	/**
 	 * 查出当前网关所关联的回复失败率KPI
-	 * @param gatewayid 网关ID
-	 * @param operator 运营商
+	 * @param beginTime 开始时间
+	 * @param endTime 结束时间
 	 * @return
 	 * @throws Exception
 	 */
-	public int countGatewayKpi(String gatewayid, String operator) throws Exception;
+	public int countGatewayKpi(String beginTime, String endTime) throws Exception;
 	
 	/**
 	 * 查出各通道失败率、回复率、堵塞率报警信息
-	 * @param operator 运营商
-	 * @param gatewayid 网关ID
-	 * @param min 回复失败率、回复率默认低于多少KPI为报警状态，堵塞率默认高于多少KPI为报警状态
-	 * @param times 连续多少次触发报警通知
+	 * @param beginTime 开始时间
+	 * @param endTime 结束时间
+	 * @param failurerate 回复失败率、回复率默认低于多少KPI为报警状态，堵塞率默认高于多少KPI为报警状态
+	 * @param sendvolume 最小发送量
 	 * @return
 	 * @throws Exception
 	 */
-	public List<String> checkRespFailureRate(String operator, String gatewayid, double min, int times) throws Exception;
+	public List<String> checkRespFailureRate(String beginTime, String endTime, double failurerate, int sendvolume) throws Exception;
 	/**
-	 * Same pattern as checkRespFailureRate: min is the threshold and times is how many consecutive
-	 * hits raise an alert.
+	 * Same pattern as checkRespFailureRate: failurerate is the threshold and sendvolume the
+	 * least send volume.
 	 */
-	public List<String> checkRepoFailureRate(String operator, String gatewayid, double min, int times) throws Exception;
+	public List<String> checkRepoFailureRate(String beginTime, String endTime, double failurerate, int sendvolume) throws Exception;
 	/**
 	 * Takes no threshold argument, only the consecutive-hit count.
 	 */
-	public List<String> checkTimelag(String operator, String gatewayid, int times) throws Exception;
+	public List<String> checkTimelag(String beginTime, String endTime, int timelagDuration) throws Exception;
 	/**
-	 * Takes neither a threshold nor a count, only the operator and gateway filter.
+	 * Takes neither a threshold nor a count, only the time window.
 	 */
-	public List<String> checkLinkState(String operator, String gatewayid) throws Exception;
+	public List<String> checkLinkState(String beginTime, String endTime) throws Exception;
 	
 	/**
 	 * 删除表中所有数据

@@ -9,9 +9,9 @@ import com.altaza.systemapp.model.alert.TlAlertLog;
 public interface ITlAlertLogDAL extends IBaseDAL {
 	
 	/**
-	 * One call covers both insert and update of the given log entry.
+	 * One call covers both insert and update of the given tlAlertLog entry.
 	 */
-	public void insertOrUpdate(TlAlertLog log) throws Exception;
+	public void insertOrUpdate(TlAlertLog tlAlertLog) throws Exception;
 	
 	/**
 	 * 根据报警类型代码，查询该类型报警的最新一条报警信息

@@ -13,14 +13,14 @@ public interface ITlAlertLogDataDAL extends IBaseDAL {
 	/**
 	 * One call covers both insert and update of the given data row.
 	 */
-	public void insertOrUpdate(TlAlertLogData logData) throws Exception;
+	public void insertOrUpdate(TlAlertLogData tlAlertLogData) throws Exception;
 	
 	/**
 	 * 查询当前报警是否存在，返回匹配的报警数据
-	 * @param numAlertTypeID
+	 * @param numalertid
 	 * @param vc2key
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> isExistAlertLogData(int numAlertTypeID, String vc2key) throws Exception;
+	public List<?> isExistAlertLogData(int numalertid, String vc2key) throws Exception;
 }

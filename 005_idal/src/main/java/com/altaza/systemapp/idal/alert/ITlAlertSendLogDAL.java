@@ -13,7 +13,7 @@ public interface ITlAlertSendLogDAL extends IBaseDAL {
 	/**
 	 * Paged query; the meaning of args depends on the implementation.
 	 */
-	public Page queryByTime(Long pageSize, Long pageStart, Object...args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object...args) throws Exception;
 	
 	public List<?> queryByName(Object...args) throws Exception;
 	

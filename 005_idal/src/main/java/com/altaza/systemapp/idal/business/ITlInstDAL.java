@@ -13,7 +13,7 @@ public interface ITlInstDAL extends IBaseDAL {
 	/**
 	 * Paged query; args are passed through to the implementation.
 	 */
-	public Page queryByTime(Long pageSize, Long pageStart, Object...args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object...args) throws Exception;
 	
 	/**
 	 * 根据实例上级网关id或者上级端口号查询实例

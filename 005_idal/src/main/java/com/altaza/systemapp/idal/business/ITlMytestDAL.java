@@ -15,7 +15,7 @@ public interface ITlMytestDAL extends IBaseDAL
 	/**
 	 * Paged query; args are passed through to the implementation.
 	 */
-	public Page queryByTime(Long pageSize, Long pageStart, Object...args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object...args) throws Exception;
 	
 	/**
 	 * Args are passed through to the implementation.

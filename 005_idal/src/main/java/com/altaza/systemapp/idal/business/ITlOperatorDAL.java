@@ -15,7 +15,7 @@ public interface ITlOperatorDAL extends IBaseDAL {
 	/**
 	 * The second Long sits in the pageStart position used by the sibling DAOs.
 	 */
-	public Page queryByTime(Long pageSize, Long pageSize1, Object... args) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 
 	/**
 	 * Returns a row count from the update.

@@ -21,23 +21,23 @@ public interface ITlProductsDAL extends IBaseDAL {
 	 * @return  
 	 * @throws Exception
 	 */
-	public Page queryByArgs(Long pageSize, Long pageStart,Object[] args) throws Exception;
+	public Page queryByArgs(Long start, Long limit,Object[] args) throws Exception;
 	
 	/**
 	 * 根据网管ID和运营商ID查询产品信息
-	 * @param vc2sgatewayid  网管ID
-	 * @param numintstoperator  运营商ID
+	 * @param numSvcId  服务代码ID
+	 * @param selectSvcId  已选服务代码ID
 	 * @return
 	 * @throws Exception
 	 */
-	public List querySameGwAndInstOperator(String vc2sgatewayid,String numintstoperator) throws Exception;
+	public List querySameGwAndInstOperator(String numSvcId,String selectSvcId) throws Exception;
 	
 	/**
 	 * 根据产品名检测产品是否已经存在
-	 * @param vc2productname
+	 * @param vc2name
 	 * @return
 	 * @throws Exception
 	 */
-	public boolean checkProductName(String vc2productname,Integer checkFlag)throws Exception ;
+	public boolean checkProductName(String vc2name,Integer numproductid)throws Exception ;
 
 }

@@ -13,13 +13,13 @@ public interface ITlRouteDAL extends IBaseDAL {
 	
 	/**
 	 * 根据查询条件名称查询
-	 * @param pageSize
-	 * @param pageStart
+	 * @param start
+	 * @param limit
 	 * @param args
 	 * @return
 	 * @throws Exception
 	 */
-	public Page queryByArgs(Long pageSize, Long pageStart,Object[] args) throws Exception;
+	public Page queryByArgs(Long start, Long limit,Object[] args) throws Exception;
 	
 	/**
 	 * Takes an int gateway ID, while the other gateway lookups in this package take String IDs.
@@ -28,28 +28,28 @@ public interface ITlRouteDAL extends IBaseDAL {
 	
 	/**
 	 * 保存路由记录
-	 * @param routeList
+	 * @param routes
 	 * @return
 	 * @throws Exception
 	 */
-	public int saveRoutes(List<TlRoute> routeList) throws Exception;
+	public int saveRoutes(List<TlRoute> routes) throws Exception;
 	
 	/**
 	 * 删除路由
-	 * @param routeList
+	 * @param routes
 	 * @return
 	 * @throws Exception
 	 */
-	public int deleteRoutes(List<TlRoute> routeList) throws Exception;
+	public int deleteRoutes(List<TlRoute> routes) throws Exception;
 	
 	/**
 	 * 根据产品ID和套餐ID查找路由
-	 * @param numprodid 产品id
-	 * @param numsvcid 套餐id
+	 * @param productId 产品id
+	 * @param servicecodeId 服务代码id
 	 * @return 满足检索条件的路由记录集的第一条
 	 * @throws Exception
 	 */
-	public String getRouteByProductIdAndServiceCodeId(Integer numprodid,Integer numsvcid) throws Exception;
+	public String getRouteByProductIdAndServiceCodeId(Integer productId,Integer servicecodeId) throws Exception;
 
 	/**
 	 * 检查是否存在路由关联记录

@@ -10,11 +10,11 @@ import java.util.List;
 public interface ITlRptDataDAL extends IBaseDAL {
 
     /**
-     * Rows for one node within the given date range, filtered by rptType; results are untyped, so
+     * Rows of one module, filtered by time, seqid and maxNum; results are untyped, so
      * callers must cast each element.
      */
-    List<?> queryRptDataByNodeID(String nodeID, String rptType, String dateFrom, String dateTo) throws Exception;
+    List<?> queryRptDataByNodeID(String moduleid, String time, String seqid, String maxNum) throws Exception;
 
-    List<?> queryRptDataTotalCount(String dateFrom, String dateTo) throws Exception;
+    List<?> queryRptDataTotalCount(String moduleid, String time) throws Exception;
 
 }

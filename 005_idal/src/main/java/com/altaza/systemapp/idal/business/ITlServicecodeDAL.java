@@ -12,13 +12,13 @@ public interface ITlServicecodeDAL extends IBaseDAL {
 	
 	/**
 	 * 根据条件查询回复程序
-	 * @param pageSize
-	 * @param pageStart
+	 * @param start
+	 * @param limit
 	 * @param args
 	 * @return
 	 * @throws Exception
 	 */
-	public Page queryByArgs(Long pageSize, Long pageStart,Object[] args) throws Exception;
+	public Page queryByArgs(Long start, Long limit,Object[] args) throws Exception;
 	
 	/**
 	 * Same signature as in ITlRouteDAL: takes an int gateway ID.
@@ -27,37 +27,37 @@ public interface ITlServicecodeDAL extends IBaseDAL {
 	
 	/**
 	 * 根据提供的产品id获得可经过所属服务的经允许的业务套餐
-	 * @param productId  产品规模
+	 * @param proId  产品ID
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> getPermitByProductId(Integer productId) throws Exception;
+	public List<?> getPermitByProductId(Integer proId) throws Exception;
 	
 	/**
 	 * 根据提供的产品id获得可经过所属服务的未被允许的业务套餐
-	 * @param productId  产品规模
+	 * @param proId  产品ID
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> getNoPermitByProductId(Integer productId) throws Exception;
+	public List<?> getNoPermitByProductId(Integer proId) throws Exception;
 	
 	/**
 	 * 根据提供的产品id获得可经过所属服务的经允许的业务套餐
-	 * @param productId  产品规模
-	 * @param servicetypeId  服务规模 1：个人无子类别 2：集团无子类别
+	 * @param proId  产品ID
+	 * @param svcType  服务规模 1：个人无子类别 2：集团无子类别
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> getPermitByProductIdAndSvcType(Integer productId,Integer servicetypeId) throws Exception;
+	public List<?> getPermitByProductIdAndSvcType(Integer proId,Integer svcType) throws Exception;
 	
 	/**
 	 * 根据提供的产品id获得可经过所属服务的未被允许的业务套餐
-	 * @param productId  产品规模
-	 * @param servicetypeId  服务规模 1：个人无子类别 2：集团无子类别
+	 * @param proId  产品ID
+	 * @param svcType  服务规模 1：个人无子类别 2：集团无子类别
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> getNoPermitByProductIdAndSvcType(Integer productId,Integer servicetypeId) throws Exception;
+	public List<?> getNoPermitByProductIdAndSvcType(Integer proId,Integer svcType) throws Exception;
 	
 	/**
 	 * 根据套餐id查出此套餐无下属的套餐实例
@@ -74,9 +74,9 @@ public interface ITlServicecodeDAL extends IBaseDAL {
 
 	/**
 	 * 是否服务名已经存在
-	 * @param vc2servicecode
+	 * @param svcName
 	 * @return
 	 * @throws Exception
 	 */
-	public boolean checkSvcNameUpdate(String vc2servicecode,Integer checkNum) throws Exception;
+	public boolean checkSvcNameUpdate(String svcName,Integer svcId) throws Exception;
 }

@@ -12,22 +12,22 @@ public interface ITlSpecialMobileDAL extends IBaseDAL {
 
 	/**
 	 * 检查VC2Mobile 的手机号码是否已经存在
-	 * @param vc2mobile 手机
-	 * @param vc2type 黑、白标志0黑，1白
+	 * @param numsvcid 服务ID
+	 * @param vc2mobile 手机号
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> queryByVC2Mobile(String vc2mobile, String vc2type) throws Exception;
+	public List<?> queryByVC2Mobile(String numsvcid, String vc2mobile) throws Exception;
 
 	/**
 	 * 根据条件查询特殊号码
-	 * @param pageSize
-	 * @param pageStart
+	 * @param start
+	 * @param limit
 	 * @param args
 	 * @return
 	 * @throws Exception
 	 */
-	public Page query(int pageSize, int pageStart, Object... args) throws Exception;
+	public Page query(int start, int limit, Object... args) throws Exception;
 	
 	/**
 	 * 查询出所有的特殊号码的记录，返回List<Map<String,String>>
@@ -41,23 +41,23 @@ public interface ITlSpecialMobileDAL extends IBaseDAL {
 	 * @return
 	 * @throws Exception
 	 */
-	public boolean delete(String id) throws Exception;
+	public boolean delete(String vc2mobile) throws Exception;
 
 	/**
 	 * 根据id字符数组删除记录
-	 * @param ids 主键数组
+	 * @param vc2mobiles 手机号数组
 	 * @return
 	 * @throws Exception
 	 */
-	public boolean batchDelete(String[] ids) throws Exception;
+	public boolean batchDelete(String[] vc2mobiles) throws Exception;
 	
 	/**
 	 * 查询重复的特殊号码记录
-	 * @param mobile 手机号
-	 * @param type  类型数组
+	 * @param numsvcid 服务ID
+	 * @param mobiles  手机号数组
 	 * @return
 	 * @throws Exception
 	 */
-	public List<?> queryRepeatRecords(String mobile,String[] type) throws Exception;
+	public List<?> queryRepeatRecords(String numsvcid,String[] mobiles) throws Exception;
 
 }

@@ -14,7 +14,7 @@ public interface ITlSystemconfigNodeDAL extends IBaseDAL {
      * Returns one page of config nodes; meaning of args depends on the implementation's query
      * order.
      */
-    Page queryConfigNodeListByArgs(Long pageIndex, Long pageSize, Object... args) throws Exception;
+    Page queryConfigNodeListByArgs(Long start, Long limit, Object... args) throws Exception;
 
     List queryAllUsedNodeByIndustry(String industry) throws Exception;
 

@@ -13,15 +13,15 @@ public interface ITlClientDAL extends IBaseDAL {
 	/**
 	 * 根据查询条件名称查询客户
 	 * 
-	 * @param pageSize 每页的记录数
-	 *            每页的记录数
-	 * @param pageStart 起始记录
+	 * @param start 起始记录
 	 *            起始记录。
+	 * @param limit 每页的记录数
+	 *            每页的记录数
 	 * @param args 查询参数
 	 * @return 符合条件的客户
 	 * @throws Exception
 	 */
-	public Page queryByArgs(Long pageSize, Long pageStart, Object[] args)
+	public Page queryByArgs(Long start, Long limit, Object[] args)
 			throws Exception;
 	
 	/**

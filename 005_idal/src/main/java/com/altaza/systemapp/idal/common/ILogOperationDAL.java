@@ -11,6 +11,6 @@ public interface ILogOperationDAL extends IBaseDAL {
      * Page query of operation logs; dates are strings, so their format must match the
      * implementation.
      */
-    Page query(String userName, Integer pageIndex, Integer pageSize, String startDate, String endDate,
-               String serverName, String keyName);
+    Page query(String vc2content, Integer start, Integer limit, String datstart, String datend,
+               String numopertypeid, String username);
 }

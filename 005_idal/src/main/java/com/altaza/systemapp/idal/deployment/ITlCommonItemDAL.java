@@ -12,16 +12,16 @@ import java.util.List;
 public interface ITlCommonItemDAL extends IBaseDAL
 {
 	@SuppressWarnings("rawtypes")
-	public List queryByName(Object... params) throws Exception;
+	public List queryByName(Object... args) throws Exception;
 	
 	/**
 	 * Raw Page; stime and etime are boxed Longs, so callers may pass null.
 	 */
 	@SuppressWarnings("rawtypes")
-	public Page queryByTime(Long stime, Long etime, Object... params) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 	
 	/**
 	 * Returns the int count reported by the update.
 	 */
-	public int executeUpdateByName(Object... params) throws Exception;
+	public int executeUpdateByName(Object... args) throws Exception;
 }

@@ -11,13 +11,13 @@ import java.util.List;
 public interface ITlItemTypeDAL extends IBaseDAL
 {
 	@SuppressWarnings("rawtypes")
-	public List queryByName(Object... params) throws Exception;
+	public List queryByName(Object... args) throws Exception;
 	
 	/**
 	 * The time bounds are boxed Longs and may be null.
 	 */
 	@SuppressWarnings("rawtypes")
-	public Page queryByTime(Long stime, Long etime, Object... params) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 	
-	public int executeUpdateByName(Object... params) throws Exception;
+	public int executeUpdateByName(Object... args) throws Exception;
 }

@@ -11,13 +11,13 @@ import java.util.List;
 public interface ITlOperationTypeDAL extends IBaseDAL
 {
 	@SuppressWarnings("rawtypes")
-	public List queryByName(Object... params) throws Exception;
+	public List queryByName(Object... args) throws Exception;
 	
 	/**
 	 * Returns a raw Page for the given time range.
 	 */
 	@SuppressWarnings("rawtypes")
-	public Page queryByTime(Long stime, Long etime, Object... params) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 	
-	public int executeUpdateByName(Object... params) throws Exception;
+	public int executeUpdateByName(Object... args) throws Exception;
 }

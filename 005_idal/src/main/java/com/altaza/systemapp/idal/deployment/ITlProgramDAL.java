@@ -14,13 +14,13 @@ public interface ITlProgramDAL extends IBaseDAL
 	/**
 	 * Elements are TlProgram, so no cast is needed.
 	 */
-	public List<TlProgram> queryByName(Object... params) throws Exception;
+	public List<TlProgram> queryByName(Object... args) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
-	public Page queryByTime(Long stime, Long etime, Object... params) throws Exception;
+	public Page queryByTime(Long start, Long limit, Object... args) throws Exception;
 	
 	/**
 	 * Returns the int count from the update.
 	 */
-	public int executeUpdateByName(Object... params) throws Exception;
+	public int executeUpdateByName(Object... args) throws Exception;
 }

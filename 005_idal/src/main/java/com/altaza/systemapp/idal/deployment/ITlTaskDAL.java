@@ -13,31 +13,31 @@ public interface ITlTaskDAL extends IBaseDAL
 {
 	/********************************** 操作子项操作 **********************************/
 	@SuppressWarnings("rawtypes")
-	public Page queryTasksByName(Long stime, Long etime, String detail) throws Exception;
+	public Page queryTasksByName(Long start, Long limit, String taskName) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
-	public List queryTaskItem(int operationID) throws Exception;
+	public List queryTaskItem(int taskId) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
 	public List queryProgramItem(int programID) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
-	public List queryProgramList(int typeID) throws Exception;
+	public List queryProgramList(int programId) throws Exception;
 	
 	/**
 	 * Returns List<Object>, so the caller must cast each row.
 	 */
-	public List<Object> queryTaskList(int programID, int taskID) throws Exception;
+	public List<Object> queryTaskList(int taskId, int programType) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
-	public List queryTaskListByProId(int taskID, int proId) throws Exception;
+	public List queryTaskListByProId(int programId, int programType) throws Exception;
 	
 	/**
 	 * Overload that takes program ids as a single String; the other overload takes one int id.
 	 */
-	public List<? extends Object> querySelectedTaskList(String proIds , int taskID) throws Exception;
+	public List<? extends Object> querySelectedTaskList(String taskId , int programType) throws Exception;
 	
-	public List<? extends Object> querySelectedTaskList(int programID, int taskID) throws Exception;
+	public List<? extends Object> querySelectedTaskList(int taskId, int programType) throws Exception;
 	
 	/**
 	 * The operation id comes back as a String, so callers must parse it before passing it to
@@ -51,15 +51,15 @@ public interface ITlTaskDAL extends IBaseDAL
 	public int deleteItemsByOptId(int optId) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
-	public List queryConfigItem(String program) throws Exception;
+	public List queryConfigItem(String id) throws Exception;
 	
 	/**
 	 * Returns the number of rows deleted for the task.
 	 */
-	public int deleteTaskItemByTaskId(int taskId) throws Exception;
+	public int deleteTaskItemByTaskId(int numtaskId) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
-	public List getModelIdByTaskId(int taskId) throws Exception;
+	public List getModelIdByTaskId(int numtaskId) throws Exception;
 	
 	/**
 	 * Returns a single String with no argument.

@@ -12,12 +12,12 @@ public interface ITlTaskOptItemDAL extends IBaseDAL
 	/**
 	 * Both the old and new values are needed to locate and replace the item; returns the count.
 	 */
-	public int updateOptItem(int taskId, String oldValue, String newValue) throws Exception;
+	public int updateOptItem(int numoptId, String vc2Key, String vc2Value) throws Exception;
 	
 	/**
 	 * Returns the number of rows deleted.
 	 */
-	public int deleteOptItem(int taskId, String newValue) throws Exception;
+	public int deleteOptItem(int numoptId, String vc2Key) throws Exception;
 	
 	@SuppressWarnings("rawtypes")
 	public List selectAlertAll() throws Exception;

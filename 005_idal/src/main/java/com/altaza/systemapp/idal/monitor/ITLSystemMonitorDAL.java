@@ -11,5 +11,5 @@ import java.util.Map;
 public interface ITLSystemMonitorDAL extends IBaseDAL
 {
 	/* 根据类别(0:层级,1:网元,2:模块)查询相应的电信层级 */
-	public List<Map<?,?>> getMonitorProgramByType(Integer sign, Integer parentId) throws Exception;
+	public List<Map<?,?>> getMonitorProgramByType(Integer type, Integer nodeId) throws Exception;
 }

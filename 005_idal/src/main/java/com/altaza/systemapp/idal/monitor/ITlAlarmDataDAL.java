@@ -11,5 +11,5 @@ import java.util.List;
 public interface ITlAlarmDataDAL extends IBaseDAL
 {
 	/* 根据告警状态查询相应的告警信息 */
-	public List<TlAlarmData> queryAlarmDataByState(String state) throws Exception;
+	public List<TlAlarmData> queryAlarmDataByState(String alarmDataState) throws Exception;
 }

@@ -13,11 +13,11 @@ public interface ITlBulletinInfoDAL extends IBaseDAL {
     /**
      * Paged bulletin list; extra filter args are positional and untyped, so order matters.
      */
-    Page queryAllTlbullentinInfo(long pageIndex, long pageSize, Object... args) throws Exception;
+    Page queryAllTlbullentinInfo(long start, long limit, Object... args) throws Exception;
 
     /**
      * Returns a list, not a single bulletin, even though lookup is by ID.
      */
-    List queryTlbullentinInfoById(String bullentinId) throws Exception;
+    List queryTlbullentinInfoById(String numseqId) throws Exception;
 
 }

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public interface ITlRoutestraAsDAL extends IBaseDAL
 {
-	public List<?> queryRoutestraAsByProdId(int directionId) throws Exception;
+	public List<?> queryRoutestraAsByProdId(int numprodid) throws Exception;
 	
 	/**
 	 * Returns the number of rows deleted for the strategy id.
 	 */
 	public int deleteByNumStraId(int numStraId) throws Exception;
 	
-	public List<?> queryRoutestra(int operationSequence) throws Exception;
+	public List<?> queryRoutestra(int numprodid) throws Exception;
 }

@@ -12,11 +12,11 @@ public interface ITlRoutestraBalanceDAL extends IBaseDAL
 	public List<?> queryRoutestraBalanceStore() throws Exception;
 
 	/**
-	 * Takes both storeId and numStraId to narrow the rows.
+	 * Takes both numstraid and numprodid to narrow the rows.
 	 */
-	public List<?> queryRoutestraBalanceStoreForUpdate(int storeId, int numStraId) throws Exception;
+	public List<?> queryRoutestraBalanceStoreForUpdate(int numstraid, int numprodid) throws Exception;
 	
 	public int deleteByNumStraId(int numStraId) throws Exception;
 	
-	public List<?> queryRoutestra(int operationSequence) throws Exception;
+	public List<?> queryRoutestra(int numprodid) throws Exception;
 }

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public interface ITlRoutestraBaseDAL extends IBaseDAL
 {
-	public List<?> queryByName(Object... params) throws Exception;
+	public List<?> queryByName(Object... args) throws Exception;
 	
 	/**
 	 * Returns the number of rows deleted.
 	 */
 	public int deleteByNumStraId(int numStraId) throws Exception;
 	
-	public List<?> queryRoutestraBase(int operationSequence) throws Exception;
+	public List<?> queryRoutestraBase(int numprodid) throws Exception;
 }

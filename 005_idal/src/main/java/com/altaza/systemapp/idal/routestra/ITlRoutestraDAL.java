@@ -21,9 +21,9 @@ public interface ITlRoutestraDAL extends IBaseDAL
 	 * Deletes by product id and strategy id, while deleteRoutestraByProId matches on the remark
 	 * string; both return a count.
 	 */
-	public int deleteRoutestraByNumProductId(int proId, int numStraId) throws Exception;
+	public int deleteRoutestraByNumProductId(int numProductId, int subType) throws Exception;
 	
-	public int deleteRoutestraByProId(String remark, int numStraId) throws Exception;
+	public int deleteRoutestraByProId(String tableName, int proId) throws Exception;
 	
 	public List<?> getAllServiceCodes() throws Exception;
 }

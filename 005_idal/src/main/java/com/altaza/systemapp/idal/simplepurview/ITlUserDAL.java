@@ -18,29 +18,29 @@ public interface ITlUserDAL extends IBaseDAL
 	/**
 	 * The user id is a String, but the depart id is a boxed Integer and may be null.
 	 */
-	public List<?> queryUserInfoById(String userId, Integer departId) throws Exception; 
+	public List<?> queryUserInfoById(String columnlist, Integer uid) throws Exception; 
 	
 	/**
 	 * All filters are boxed or String, so each may be null; paging uses Integer values.
 	 */
 	@SuppressWarnings("rawtypes")
-	public Page QueryUserByArgs(String userName, String userAccount, String userEmail, String userMobile, String departIDs, 
-										 Integer userType, String roleIds, Integer pageIndex, Integer pageSize) throws Exception;
+	public Page QueryUserByArgs(String userName, String departIds, String uaccount, String extendcode, String ordercode, 
+										 Integer nowLoginUserId, String defaultManagerId, Integer start, Integer limit) throws Exception;
 	
 	/**
 	 * 逻辑删除用户
 	 * 设置用户信息的deleteflag
-	 * @param userId
+	 * @param uids
 	 * @throws Exception
 	 */
-	public void updateUserDeleteFlag(String userId) throws Exception;
+	public void updateUserDeleteFlag(String uids) throws Exception;
 	
 	/**
-	 * Here the user id is an Integer, unlike the String ids elsewhere; isAll is a primitive
+	 * Here the department id is an Integer, unlike the String ids elsewhere; flag is a primitive
 	 * boolean and cannot be null.
 	 */
-	public List<?> queryAuthorizeByDepartIdWithRoleId(Integer userId, Integer type,
-													  boolean isAll, String roleId) throws Exception;
+	public List<?> queryAuthorizeByDepartIdWithRoleId(Integer departId, Integer roleId,
+													  boolean flag, String columnlist) throws Exception;
 	
 	/**
 	 * Takes both the account and a user id, so one user can be told apart from the rest.

@@ -10,7 +10,7 @@ public interface ITlSmsSendtasklistDAL extends IBaseDAL
 	/**
 	 * Returns a boolean success flag instead of throwing.
 	 */
-	public boolean saveSms(int userId, String mobile, String msg);
+	public boolean saveSms(int numProductid, String smContent, String mobiles);
 	
-	public boolean saveAlertLogSms(int taskId, int userId, String msg);
+	public boolean saveAlertLogSms(int userId, int objectId, String mobiles);
 }
