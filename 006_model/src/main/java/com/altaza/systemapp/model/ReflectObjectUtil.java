@@ -32,12 +32,12 @@ public class ReflectObjectUtil {
 	}
 
 	/**
-	 * Needs an accessible no-argument constructor. Properties named in ignoreFileds keep their
+	 * Needs an accessible no-argument constructor. Properties named in ignoreFields keep their
 	 * default values, and a null list means every property is set. Any failure is printed and the
 	 * result may be null or only partly filled.
 	 */
 	@SuppressWarnings("rawtypes")
-	public static <T> T createRandomObject(Class<T> clazz,List<String> ignoreFileds) {
+	public static <T> T createRandomObject(Class<T> clazz,List<String> ignoreFields) {
 		
 		List<PropertyDescriptor> usedPropertyDescriptor = new ArrayList<PropertyDescriptor>();
 		T object = null;
@@ -47,7 +47,7 @@ public class ReflectObjectUtil {
 			BeanInfo beanInfo = Introspector.getBeanInfo(clazz, Object.class);
 			PropertyDescriptor[] propertyDescriptors = beanInfo.getPropertyDescriptors();
 			for (PropertyDescriptor descriptor : propertyDescriptors) {
-				if(null == ignoreFileds || !ignoreFileds.contains(descriptor.getName())){
+				if(null == ignoreFields || !ignoreFields.contains(descriptor.getName())){
 					usedPropertyDescriptor.add(descriptor);
 				}
 				

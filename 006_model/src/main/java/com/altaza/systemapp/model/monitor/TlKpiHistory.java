@@ -6,12 +6,12 @@ import java.util.Date;
 /**
  * Serializable bean pairing a model, a KPI code and a value at one recorded time.
  */
-public class TlKPiHistory implements Serializable {
+public class TlKpiHistory implements Serializable {
 	
 	private static final long serialVersionUID = -6090056323276535753L;
 	private String modelId;
 	private String kpiCode;
-	private Date   recoderTime;
+	private Date   recordTime;
 	/**
 	 * The value is kept as text, so numeric KPIs must be parsed by the reader.
 	 */
@@ -20,14 +20,14 @@ public class TlKPiHistory implements Serializable {
 	 * The no-argument constructor is kept alongside the full one so that bean tools can
 	 * instantiate the class.
 	 */
-	public TlKPiHistory() {
+	public TlKpiHistory() {
 	}
-	public TlKPiHistory(String modelId, String kpiCode, Date recoderTime,
+	public TlKpiHistory(String modelId, String kpiCode, Date recordTime,
 			String kpiValue) {
 		super();
 		this.modelId = modelId;
 		this.kpiCode = kpiCode;
-		this.recoderTime = recoderTime;
+		this.recordTime = recordTime;
 		this.kpiValue = kpiValue;
 	}
 	public String getModelId() {
@@ -42,11 +42,11 @@ public class TlKPiHistory implements Serializable {
 	public void setKpiCode(String kpiCode) {
 		this.kpiCode = kpiCode;
 	}
-	public Date getRecoderTime() {
-		return recoderTime;
+	public Date getRecordTime() {
+		return recordTime;
 	}
-	public void setRecoderTime(Date recoderTime) {
-		this.recoderTime = recoderTime;
+	public void setRecordTime(Date recordTime) {
+		this.recordTime = recordTime;
 	}
 	public String getKpiValue() {
 		return kpiValue;
