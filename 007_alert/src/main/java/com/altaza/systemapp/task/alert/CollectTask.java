@@ -65,8 +65,8 @@ public class CollectTask extends BaseTask {
 					// Errors are caught per node reply, so a bad entry abandons the rest of that
 					// node's list but later nodes are still saved.
 					try {
-						List lis = (List) obj;
-						for (Object o : lis) {
+						List nodeViews = (List) obj;
+						for (Object o : nodeViews) {
 							if(o instanceof ViewObject){
 								ViewObject _viewObj = (ViewObject)o;
 								tlAlertKpiLog = new TlAlertKpiLog();
